@@ -1,0 +1,109 @@
+package cz.evbefen.medulla.server;
+
+import cz.evbefen.medulla.common.MeDataTest;
+import cz.evbefen.medulla.common.MePodminka;
+import cz.evbefen.medulla.common.MedullaContext;
+import cz.evbefen.medulla.data.MeArray;
+import cz.evbefen.medulla.data.MeItem;
+import cz.evbefen.medulla.data.MeSession;
+import cz.evbefen.medulla.factory.MedullaRMI;
+
+import java.rmi.RemoteException;
+import java.rmi.server.UnicastRemoteObject;
+import java.util.Collection;
+
+public class MeServerRMI extends UnicastRemoteObject implements MedullaRMI
+{
+	public boolean m_bLogClient = false;
+	public MeArray m_arrSess;
+
+	public MeServerRMI() throws RemoteException
+	{
+	}
+
+	public boolean SaveLog(int nSessionID, String sLog)
+	{
+		MeSession sess = (MeSession) m_arrSess.getItemByID(nSessionID);
+		if (sess == null)
+			return false;
+		return sess.saveLog(sLog);
+	}
+
+	public MeDataTest sendTest(MeDataTest message)
+	{
+		return MedullaContext.GetMachine().sendTest(message);
+	}
+
+	public MeSession LoadSession(String sLogin, String sPassword)
+	{
+		MedullaContext.StartTransaction();
+		MeSession sesna = MedullaContext.GetMachine().LoadSession(sLogin,
+				sPassword);
+		m_arrSess.addItem(sesna);
+		MedullaContext.Commit();
+		m_bLogClient = MedullaContext.getConfParam("DEBUG_CLIENT").equals(
+				"TRUE");
+		return sesna;
+
+	}
+
+	public MeArray GetActualSessions()
+	{
+		return m_arrSess;
+	}
+
+	public boolean IsValidSession(int nSessionID)
+	{
+		return true;
+	}
+
+	public MeItem LoadDataRMI(int nSessionID, MeItem item, int nID)
+	{
+		if (m_bLogClient)
+		{
+			String sLog = "LoadDataRMI(" + item.getClass().getName() + ", ["
+					+ nID + "]";
+			SaveLog(nSessionID, sLog);
+		}
+		if (MedullaContext.GetMachine().LoadData(nSessionID, item, nID))
+			return item;
+		return null;
+	}
+
+	public MeArray LoadArrayRMI(int nSessionID, MeArray arrayItem,
+			MePodminka podminka)
+	{
+		if (m_bLogClient)
+		{
+			String sLog = "LoadArrayRMI(" + arrayItem.getClass().getName()
+					+ ", "
+					+ (podminka == null ? "null" : podminka.getClass().getName())
+					+ "[" + (podminka == null ? "null" : podminka.GetSQLQuery())
+					+ "])";
+			SaveLog(nSessionID, sLog);
+		}
+		if (MedullaContext.GetMachine().LoadArray(nSessionID, arrayItem,
+				podminka))
+			return arrayItem;
+		return null;
+	}
+
+	public boolean SaveTrans(int nSessionID, Collection arrTransData)
+	{
+		if (m_bLogClient)
+		{
+			SaveLog(nSessionID, "SaveTrans(" + arrTransData.size() + ")");
+		}
+		return MedullaContext.GetMachine().SaveTrans(nSessionID, arrTransData);
+	}
+
+	public int AddSequenceID(int nSessionID, MeItem item)
+	{
+		if (m_bLogClient)
+		{
+			SaveLog(nSessionID, "AddSequenceID(" + item.getClass().getName()
+					+ ")");
+		}
+		return MedullaContext.GetMachine().AddSequenceID(nSessionID, item);
+	}
+}
