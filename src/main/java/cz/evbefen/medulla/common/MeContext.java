@@ -124,7 +124,7 @@ public class MeContext {
 			
 			if (m_tTransact.TransactionIsLast())
 			{
-				if (!GetMachine().SaveTrans(GetSession().getID(),
+				if (!GetMachine().SaveTrans(MedullaContext.GetSessionID(),
 								m_tTransact.GetTransactionData()))
 					return false;
 			}
@@ -158,7 +158,7 @@ public class MeContext {
 			item.setData(m_tTransact.GetFromActual(item.generateKod(nID)));
 			
 		} else {
-			if (!GetMachine().LoadData(GetSession().getID(), item, nID)) 
+			if (!GetMachine().LoadData(MedullaContext.GetSessionID(), item, nID)) 
 				return false;					
 			
 			m_tTransact.SetToActual(item);

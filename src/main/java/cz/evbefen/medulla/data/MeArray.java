@@ -1,5 +1,7 @@
 package cz.evbefen.medulla.data;
 
+import cz.evbefen.lubosslib.LException;
+import cz.evbefen.medulla.common.MeColumn;
 import cz.evbefen.medulla.common.MePodminka;
 import cz.evbefen.medulla.common.MedullaContext;
 
@@ -22,6 +24,13 @@ abstract public class MeArray extends ArrayList implements Serializable {
 	}
 	
 	abstract public MeItem addItem();
+
+	/**
+	 * Popis sloupcu pro zobrazeni v gridu; trida, ktera je nema, vyhazuje vyjimku
+	 */
+	public MeColumn[] getColumns() {
+		throw new LException(getClass(), "Pro tuto tridu neni definovana funkce getColumns()");
+	}
 	
 	/** Removes a componentu from the array.
 	 *

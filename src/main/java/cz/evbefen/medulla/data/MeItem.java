@@ -1,6 +1,7 @@
 package cz.evbefen.medulla.data;
 
 import cz.evbefen.lubosslib.LException;
+import cz.evbefen.medulla.common.MeColumn;
 import cz.evbefen.medulla.common.MedullaContext;
 import cz.evbefen.medulla.types.MeField;
 import cz.evbefen.medulla.types.MeFieldINT;
@@ -31,7 +32,7 @@ abstract public class MeItem implements Serializable {
 	 * @return
 	 */
 	public boolean addSequenceID(){
-		((MeFieldINT)getParam(getFieldID())).SetInt(MedullaContext.GetMachine().AddSequenceID(MedullaContext.GetSession().getID(), this));
+		((MeFieldINT)getParam(getFieldID())).SetInt(MedullaContext.GetMachine().AddSequenceID(MedullaContext.GetSessionID(), this));
 		// Always true. The new ID comes from the machine for the current session and goes into the
 		// getFieldID() parameter, which must be a MeFieldINT or the cast fails.
 		return true;
@@ -50,6 +51,13 @@ abstract public class MeItem implements Serializable {
 	abstract public MeField getParam(String sName);
 
 	abstract public String getDesc(String sDesc);
+
+	/**
+	 * Popis sloupcu pro zobrazeni v gridu; trida, ktera je nema, vyhazuje vyjimku
+	 */
+	public MeColumn[] getColumns() {
+		throw new LException(getClass(), "Pro tuto tridu neni definovana funkce getColumns()");
+	}
 
 	
 	public int getStatus() {

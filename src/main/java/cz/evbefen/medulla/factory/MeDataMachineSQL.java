@@ -255,7 +255,7 @@ public abstract class MeDataMachineSQL implements MeDataMachine
 					    .getFloat(i + 1));
 					break;
 				case 2:
-					((MeFieldDATE) item.getParam(i)).SetDate(rs.getDate(i + 1));
+					((MeFieldDATE) item.getParam(i)).SetDate(rs.getTimestamp(i + 1));
 					break;
 				case 3:
 					((MeFieldSTRING) item.getParam(i)).SetString(rs

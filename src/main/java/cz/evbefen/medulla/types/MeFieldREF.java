@@ -102,6 +102,16 @@ public class MeFieldREF extends MeField {
    */
   public int GetRefID() { return m_nID; }
 
+  /**
+   * Vraci tridu odkazovaneho itemu
+   */
+  public Class GetRefClass() { return m_clValue; }
+
+  /**
+   * Vraci jmeno parametru odkazovaneho itemu, jehoz hodnota se vraci v GetString
+   */
+  public String GetFieldName() { return m_sFieldName; }
+
   public boolean SetString(String sParam) {
     throw new LException(meFieldRefClass==null?(meFieldRefClass=classForName("cz.evbefen.medulla.types.MeFieldREF")):meFieldRefClass,
     "Typ reference nemuze byt nastaven ze Stringu");

@@ -5,6 +5,7 @@ import cz.evbefen.pensum.client.panel.PcMaterialsPanel;
 import cz.evbefen.pensum.client.panel.PcPartsPanel;
 import cz.evbefen.pensum.client.panel.PcPlacesPanel;
 import cz.evbefen.pensum.client.panel.PcProductsPanel;
+import cz.evbefen.pensum.client.panel.PcSessionPanel;
 import cz.evbefen.pensum.client.panel.PcWorkersPanel;
 import cz.evbefen.pensum.common.PensumContext;
 import cz.evbefen.pensum.factory.PeDataMachineSQL;
@@ -145,16 +146,18 @@ public class TestPeClient extends JPanel {
     // Data access and then the context from penclient.cfg are created before the tab panels below.
     PeDataMachineSQL.CreateInstance(PeParamSQL_MySQL.createInstance());
 
-    PensumContext.CreateInstance("penclient.cfg", 0, "lc", "");
+    // The first argument selects the data machine (0 SQL, 1 RMI); SQL when there is none.
+    PensumContext.CreateInstance("penclient.cfg", (m_args != null && m_args.length > 0) ? Integer.parseInt(m_args[0]) : 0, "lc", "");
     
     //content
     JTabbedPane m_TabbedPane = new JTabbedPane();
-    m_TabbedPane.addTab("B\u011b\u009e\u00edc\u00ed p\u0159\u00edkazy", PcJobsActualPanel.CreateInstance(m_frame));
+    m_TabbedPane.addTab("B\u011b\u017e\u00edc\u00ed p\u0159\u00edkazy", PcJobsActualPanel.CreateInstance(m_frame));
     m_TabbedPane.addTab("V\u00fdrobky", PcProductsPanel.CreateInstance(m_frame));
     m_TabbedPane.addTab("D\u00edlce", PcPartsPanel.CreateInstance(m_frame));
-    m_TabbedPane.addTab("Matro\u009a", PcMaterialsPanel.CreateInstance(m_frame));
-    m_TabbedPane.addTab("Pracovi\u009at\u011b", PcPlacesPanel.CreateInstance(m_frame));
+    m_TabbedPane.addTab("Matro\u0161", PcMaterialsPanel.CreateInstance(m_frame));
+    m_TabbedPane.addTab("Pracovi\u0161t\u011b", PcPlacesPanel.CreateInstance(m_frame));
     m_TabbedPane.addTab("Pracovn\u00edci", PcWorkersPanel.CreateInstance(m_frame));
+    m_TabbedPane.addTab(PensumContext.getRes("TAB_RELACE"), PcSessionPanel.CreateInstance(m_frame));
     top.add(m_TabbedPane, BorderLayout.CENTER);
 
 m_frame.getContentPane().add(top);

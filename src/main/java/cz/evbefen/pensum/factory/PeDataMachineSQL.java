@@ -83,7 +83,7 @@ implements PeDataMachine
 				PeOperation peoper = (PeOperation)iterOper.next();
 				// a vytvorit pro kazdou operaci PeRunOperation
 				PeRunOperation runoper = PeRunOperation.createInstance();
-				runoper.setPeRunpart(pepart);
+				runoper.setPeRunpart(perunpart);
 				runoper.setPeOperation(peoper);
 			}
 
@@ -118,6 +118,7 @@ implements PeDataMachine
 	public boolean SetStavOper(int nSessionID, PeRunOperation perunoperation, int nNewStav)
 	{
 		PensumContext.logDebug(this.getClass(), "SetStavOper PeRunOperation [" + perunoperation.getID() + "], stav [" + nNewStav + "] .");
+		PensumContext.Register(perunoperation);
 		MeFieldREF fldRunOper = (MeFieldREF) perunoperation.getParam("rostav");
 		fldRunOper.SetRefID(nNewStav);
 		return true;

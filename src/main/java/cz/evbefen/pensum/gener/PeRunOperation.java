@@ -83,7 +83,7 @@ public class PeRunOperation extends MeItem {
      // Each referenced class is looked up by name once and kept in a static field. A missing class
      // surfaces as NoClassDefFoundError from classForName.
      peoperation_id    = MeFieldREF.createInstance ("peoperation_id", PeRunOperation.peOperationClass == null? PeRunOperation.peOperationClass = classForName("cz.evbefen.pensum.gener.PeOperation"): PeRunOperation.peOperationClass, "opjmeno", 0, true);
-     perunpart_id      = MeFieldREF.createInstance ("perunpart_id", PeRunOperation.pePartClass == null? PeRunOperation.pePartClass = classForName("cz.evbefen.pensum.gener.PePart"): PeRunOperation.pePartClass, "ptjmeno", 0, false);
+     perunpart_id      = MeFieldREF.createInstance ("perunpart_id", PeRunOperation.peRunPartClass == null? PeRunOperation.peRunPartClass = classForName("cz.evbefen.pensum.gener.PeRunPart"): PeRunOperation.peRunPartClass, "pepart_id", 0, false);
      peworker_id       = MeFieldREF.createInstance ("peworker_id", PeRunOperation.peWorkerClass == null? PeRunOperation.peWorkerClass = classForName("cz.evbefen.pensum.gener.PeWorker"): PeRunOperation.peWorkerClass, "wkjmeno", 0, true);
      rostav            = MeFieldREF.createInstance ("rostav", PeRunOperation.peStatusClass == null? PeRunOperation.peStatusClass = classForName("cz.evbefen.pensum.gener.PeStatus"): PeRunOperation.peStatusClass, "stjmeno", 0, false);
      rotime            = MeFieldINT.createInstance ("rotime", 0, true);
@@ -279,19 +279,19 @@ public MeColumn [] getColumns() {
     /**
      * cislo dilce
      */
-    public PePart getPeRunpart() {
+    public PeRunPart getPeRunpart() {
       if (isDeleted()) {
         throw new LException(this.getClass(), "Tento objekt [" + generateKod() + "] je jiz smazan!");
       }
 
-      return (PePart)perunpart_id.GetRef();
+      return (PeRunPart)perunpart_id.GetRef();
     }
 
     /**
      * cislo dilce
      * @param perunpart_id_temp
      */
-    public void setPeRunpart(PePart perunpart_id_temp) {
+    public void setPeRunpart(PeRunPart perunpart_id_temp) {
       if (isDeleted()) {
         throw new LException(this.getClass(), "Tento objekt [" + generateKod() + "] je jiz smazan!");
       }
@@ -372,7 +372,7 @@ public MeColumn [] getColumns() {
       rotime.SetInt(rotime_temp);
     }
     static Class peOperationClass;
-    static Class pePartClass;
+    static Class peRunPartClass;
     static Class peWorkerClass;
     static Class peStatusClass;
     /**

@@ -172,7 +172,7 @@ public PeRunPartArray getRunPart() {
 	// for -1 and keeps that array.
 	if (m_arrgetRunPart == null) {
 		m_arrgetRunPart = PeRunPartArray.createInstance();
-		m_arrgetRunPart.loadArray(MePodminka.createInstance("peruntask_id", getID()));
+		m_arrgetRunPart.loadArray(MePodminka.createInstance("petask_id", getID()));
 	}
 	return m_arrgetRunPart;
 }

@@ -81,9 +81,9 @@ public class PeServerRMI extends MeServerRMI implements PensumRMI
 
       PensumContext.StartTransaction();
 
-      // Because of the short-circuit, RollBack is reached only when AddProduct returns true. The
+      // Because of the short-circuit, Commit is reached only when AddProduct returns true. The
       // result is true only if both return true.
-      return (PensumContext.GetRunMachine().AddProduct(nSessionID , pJob , pProduct) && PensumContext.RollBack() );
+      return (PensumContext.GetRunMachine().AddProduct(nSessionID , pJob , pProduct) && PensumContext.Commit() );
     }
 
     // Nastavi Stav produktu v produkci
@@ -99,7 +99,7 @@ public class PeServerRMI extends MeServerRMI implements PensumRMI
 
       PensumContext.StartTransaction();
 
-      return (PensumContext.GetRunMachine().SetStavProduct(nSessionID , pRunProduct , nStav) && PensumContext.RollBack() );
+      return (PensumContext.GetRunMachine().SetStavProduct(nSessionID , pRunProduct , nStav) && PensumContext.Commit() );
     }
 
     // Nastavi Stav dilu v produkci
@@ -115,7 +115,7 @@ public class PeServerRMI extends MeServerRMI implements PensumRMI
 
       PensumContext.StartTransaction();
 
-      return (PensumContext.GetRunMachine().SetStavPart(nSessionID , pRunPart  , nStav) && PensumContext.RollBack() );
+      return (PensumContext.GetRunMachine().SetStavPart(nSessionID , pRunPart  , nStav) && PensumContext.Commit() );
     }
 
     // Nastavi Stav operace v produkci
@@ -131,6 +131,6 @@ public class PeServerRMI extends MeServerRMI implements PensumRMI
 
       PensumContext.StartTransaction();
 
-      return (PensumContext.GetRunMachine().SetStavOper(nSessionID , pRunOperation  , nStav) && PensumContext.RollBack() );
+      return (PensumContext.GetRunMachine().SetStavOper(nSessionID , pRunOperation  , nStav) && PensumContext.Commit() );
     }
 }

@@ -6,11 +6,11 @@ import cz.evbefen.medulla.common.MedullaContext;
 import cz.evbefen.medulla.factory.MeConnectSQL;
 import cz.evbefen.medulla.factory.MeDataMachineSQL;
 
-import dori.jasper.engine.JasperFillManager;
-import dori.jasper.engine.JasperManager;
-import dori.jasper.engine.JasperPrint;
-import dori.jasper.engine.JasperReport;
-import dori.jasper.view.JasperViewer;
+import net.sf.jasperreports.engine.JasperFillManager;
+import net.sf.jasperreports.engine.JasperManager;
+import net.sf.jasperreports.engine.JasperPrint;
+import net.sf.jasperreports.engine.JasperReport;
+import net.sf.jasperreports.view.JasperViewer;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -135,8 +135,9 @@ abstract public class McGrid extends JScrollPane {
             // Neexistuje vybrany radek
             m_nSelectedRow = -1;
         } else {
-            // Single selection is set in Inicialize, so the minimum index is the one selected row.
-            m_nSelectedRow = lsm.getMinSelectionIndex();
+            // Single selection is set in Inicialize, so the minimum index is the one selected row;
+            // a row of the sorted view is mapped to its row in m_arrData.
+            m_nSelectedRow = m_SortedTable ? m_DataSorter.modelIndex(lsm.getMinSelectionIndex()) : lsm.getMinSelectionIndex();
         }
         
     }

@@ -19,10 +19,11 @@ public class McItemGrid extends McParentGrid {
      */
     public static McItemGrid CreateGrid(JFrame frame,MeArray arrData,String sName) {
 
-        // Only m_arrData is assigned before Inicialize builds the model from it.
+        // m_arrData and its columns are assigned before Inicialize builds the model from them.
         McItemGrid grid = new McItemGrid();
         grid.setName(sName);
         grid.m_arrData = arrData;
+        grid.m_arrColumn = arrData.getColumns();
 
         grid.Inicialize(frame);
         return grid;
