@@ -9,6 +9,7 @@ import cz.evbefen.medulla.data.MeArray;
 import cz.evbefen.medulla.data.MeItem;
 import cz.evbefen.medulla.data.MeSession;
 
+import java.util.ArrayList;
 import java.util.Collection;
 
 /**
@@ -124,7 +125,8 @@ abstract public class MeDataMachineRMI implements MeDataMachine, MedullaRMI{
 		MedullaContext.logDebug(this.getClass(), "S["+nSessionID+"] Transakce s poctem "+ arrTransData.size() +" bude ulozena.");
 		
 		try {
-			return this.m_dtConnectRMI.GeRMI().SaveTrans(nSessionID, arrTransData);
+			// A map's values() view is not serializable, so the items travel in a list.
+			return this.m_dtConnectRMI.GeRMI().SaveTrans(nSessionID, new ArrayList(arrTransData));
 		} catch (Exception e) {
 			throw new LException(getClass(), "S["+nSessionID+"] SaveTrans RMI Error", e);
 		}
