@@ -18,9 +18,15 @@ public class McItemGrid extends McParentGrid {
      * @return vraci vytvorenou instanci
      */
     public static McItemGrid CreateGrid(JFrame frame,MeArray arrData,String sName) {
+        return InitGrid(new McItemGrid(),frame,arrData,sName);
+    }
+
+    /**
+     * Naplni novy grid (i potomka McItemGrid) daty a jejich sloupci a inicializuje ho
+     */
+    protected static <T extends McItemGrid> T InitGrid(T grid,JFrame frame,MeArray arrData,String sName) {
 
         // m_arrData and its columns are assigned before Inicialize builds the model from them.
-        McItemGrid grid = new McItemGrid();
         grid.setName(sName);
         grid.m_arrData = arrData;
         grid.m_arrColumn = arrData.getColumns();

@@ -17,12 +17,7 @@ public class PePlaceGrid extends McItemGrid {
 	 * @param arrData data grid (PePlaceArray).
 	 */
 	public static PePlaceGrid CreateGrid( JFrame frame, MeArray arrData ) {
-		PePlaceGrid grid = new PePlaceGrid();
-		grid.setName( "Pracoviště" );
-		grid.m_arrData = arrData;
-		grid.m_arrColumn = arrData.getColumns();
-		grid.Inicialize( frame );
-		return grid;
+		return InitGrid( new PePlaceGrid(), frame, arrData, "Pracoviště" );
 	}
 
 }

@@ -17,12 +17,7 @@ public class PeProductGrid extends McItemGrid {
 	public static final String REPORT = "peproduct.jrxml";
 
 	public static PeProductGrid CreateGrid( JFrame frame, MeArray arrData ) {
-		PeProductGrid grid = new PeProductGrid();
-		grid.setName( "Výrobky" );
-		grid.m_arrData = arrData;
-		grid.m_arrColumn = arrData.getColumns();
-		grid.Inicialize( frame );
-		return grid;
+		return InitGrid( new PeProductGrid(), frame, arrData, "Výrobky" );
 	}
 
 	/**
