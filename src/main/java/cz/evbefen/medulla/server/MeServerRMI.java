@@ -1,6 +1,7 @@
 package cz.evbefen.medulla.server;
 
 import cz.evbefen.medulla.common.MeDataTest;
+import cz.evbefen.medulla.common.MeDefine;
 import cz.evbefen.medulla.common.MePodminka;
 import cz.evbefen.medulla.common.MedullaContext;
 import cz.evbefen.medulla.data.MeArray;
@@ -26,7 +27,9 @@ public class MeServerRMI extends UnicastRemoteObject implements MedullaRMI
 		MeSession sess = (MeSession) m_arrSess.getItemByID(nSessionID);
 		if (sess == null)
 			return false;
-		return sess.saveLog(sLog);
+		MedullaContext.StartTransaction();
+		sess.saveLog(sLog);
+		return MedullaContext.Commit();
 	}
 
 	public MeDataTest sendTest(MeDataTest message)
@@ -39,8 +42,14 @@ public class MeServerRMI extends UnicastRemoteObject implements MedullaRMI
 		MedullaContext.StartTransaction();
 		MeSession sesna = MedullaContext.GetMachine().LoadSession(sLogin,
 				sPassword);
-		m_arrSess.addItem(sesna);
+		if (sesna != null)
+		{
+			MedullaContext.Register(sesna);
+			m_arrSess.addItem(sesna);
+		}
 		MedullaContext.Commit();
+		if (sesna != null)
+			sesna.setStatus(MeDefine.DEF_STATUS_LOAD);
 		m_bLogClient = MedullaContext.getConfParam("DEBUG_CLIENT").equals(
 				"TRUE");
 		return sesna;

@@ -27,8 +27,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * PeServerRMI started by its main in a JVM of its own (pensum.cfg of the tests, pensum.policy),
- * bound in a registry that the test makes; the test's context is the client over RMI.
+ * PeServerRMI started by its main in a JVM of its own (pensum.cfg of the tests with DEBUG_CLIENT
+ * TRUE, pensum.policy), bound in a registry that the test makes; the test's context is the client
+ * over RMI.
  */
 public class RmiTest {
 
@@ -42,7 +43,8 @@ public class RmiTest {
 		File dir = new File("target/rmiserver");
 		dir.mkdirs();
 		Files.writeString(new File(dir, "pensum.cfg").toPath(), Files.readString(new File(PeTestDB.CFG).toPath())
-				.replace("src/test/resources/log4j.properties", new File("src/test/resources/log4j.properties").getAbsolutePath()));
+				.replace("src/test/resources/log4j.properties", new File("src/test/resources/log4j.properties").getAbsolutePath())
+				.replace("\"DEBUG_CLIENT\">FALSE", "\"DEBUG_CLIENT\">TRUE"));
 		m_server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
 				"-Djava.security.policy=" + new File("pensum.policy").getAbsolutePath(), PeServerRMI.class.getName())
 				.directory(dir).redirectErrorStream(true).start();
@@ -78,6 +80,17 @@ public class RmiTest {
 		mat.setMaJmeno("Mosaz");
 		PensumContext.Commit();
 		assertEquals("Mosaz", PeTestDB.Query("SELECT majmeno FROM pematerial WHERE pematerial_id = ?", mat.getID()));
+	}
+
+	@Test
+	public void serverLogsEachCallIntoTheSessionRowNewestFirst() throws Exception {
+		int nSession = PensumContext.GetSessionID();
+		assertTrue(nSession > 0);
+		PeJobArray.createInstance().loadArray(null);
+		PeJob.createInstance(3);
+		String[] arrLine = PeTestDB.Query("SELECT ssrunlog FROM pesession WHERE pesession_id = ?", nSession).split("\n");
+		assertTrue(arrLine[0], arrLine[0].endsWith(": LoadDataRMI(" + PeJob.class.getName() + ", [3]"));
+		assertTrue(arrLine[1], arrLine[1].endsWith(": LoadArrayRMI(" + PeJobArray.class.getName() + ", null[null])"));
 	}
 
 	@Test
