@@ -6,12 +6,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import cz.evbefen.medulla.common.MePodminka;
+import cz.evbefen.medulla.factory.MeConnectSQL;
 import cz.evbefen.pensum.common.PensumContext;
+import cz.evbefen.pensum.factory.PeDataMachineSQL;
 import cz.evbefen.pensum.gener.PeJob;
 import cz.evbefen.pensum.gener.PeJobArray;
 import cz.evbefen.pensum.gener.PeMaterial;
+import cz.evbefen.pensum.gener.PeMaterialArray;
+import cz.evbefen.pensum.gener.PeParamSQL_MySQL;
 import cz.evbefen.pensum.gener.PeSession;
 import cz.evbefen.pensum.gener.PeWorker;
+
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -98,6 +105,37 @@ public class SqlDataTest {
 		PensumContext.Commit();
 		assertEquals("3", PeTestDB.Query("SELECT sqcounter FROM pesequence WHERE sqname = 'pematerial'"));
 		assertEquals("1", PeTestDB.Query("SELECT count(*) FROM pematerial WHERE pematerial_id = 3"));
+	}
+
+	@Test
+	public void twoConnectionsAskingAtOnceGetDifferentIds() throws Exception {
+		Set<Integer> setID = ConcurrentHashMap.newKeySet();
+		Thread[] arrThread = new Thread[2];
+		for (int t = 0; t < arrThread.length; t++) {
+			PeDataMachineSQL machine = PeDataMachineSQL.CreateInstance(PeParamSQL_MySQL.createInstance());
+			machine.SetConnect(MeConnectSQL.CreateInstance(PeParamSQL_MySQL.DRIVER, PensumContext.getConfParam("CONNECTSTRING"), "root", ""));
+			arrThread[t] = new Thread(() -> {
+				for (int i = 0; i < 100; i++) setID.add(machine.AddSequenceID(0, PeMaterial.createInstance()));
+			});
+			arrThread[t].start();
+		}
+		for (Thread thread : arrThread) thread.join();
+		assertEquals(200, setID.size());
+	}
+
+	@Test
+	public void textIsSavedAsTypedAndNullStaysNull() throws Exception {
+		PensumContext.StartTransaction();
+		PeMaterial mat = PeMaterial.createInstance();
+		mat.setMaJmeno("O'Neil C:\\new\\");
+		PeMaterial matNull = PeMaterial.createInstance();
+		matNull.setMaJmeno(null);
+		PensumContext.Commit();
+		assertEquals("O'Neil C:\\new\\", PeTestDB.Query("SELECT majmeno FROM pematerial WHERE pematerial_id = ?", mat.getID()));
+		assertEquals("1", PeTestDB.Query("SELECT count(*) FROM pematerial WHERE majmeno IS NULL AND pematerial_id = ?", matNull.getID()));
+		PeMaterialArray arr = PeMaterialArray.createInstance();
+		arr.loadArray(MePodminka.createInstance("majmeno", "O'Neil C:\\new\\"));
+		assertEquals(1, arr.getCount());
 	}
 
 	@Test

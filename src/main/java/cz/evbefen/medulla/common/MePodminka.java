@@ -1,5 +1,7 @@
 package cz.evbefen.medulla.common;
 
+import cz.evbefen.lubosslib.LException;
+
 import java.io.Serializable;
 
 public class MePodminka implements Serializable {
@@ -74,19 +76,35 @@ public class MePodminka implements Serializable {
 	public boolean IsFirst() { return (prewPodminka == null); }
 		
 	public boolean IsLast() { return (nextPodminka == null); }
+
+	public MePodminka GetNext() { return nextPodminka; }
 	
 	public String GetSQLQuery()
 	{
+		return GetSQLQuery(false);
+	}
+
+	/**
+	 * Podminka pro PreparedStatement: misto kazde hodnoty je ?, hodnoty se doplni v poradi
+	 * od GetFirst() pres GetNext(). Nazev musi byt jmeno sloupce.
+	 */
+	public String GetSQLQueryParam()
+	{
+		return GetSQLQuery(true);
+	}
+
+	String GetSQLQuery(boolean bParam)
+	{
 		
 		MePodminka podAktual = GetFirst();
-		String sSQLQuery = podAktual.GetSQLQueryOne();
+		String sSQLQuery = podAktual.GetSQLQueryOne(bParam);
 		
 		
 		while (!podAktual.IsLast()) {
 			podAktual = podAktual.nextPodminka;
 			sSQLQuery = new StringBuffer().append(sSQLQuery)
 									.append(" AND ")
-									.append(podAktual.GetSQLQueryOne()).toString();
+									.append(podAktual.GetSQLQueryOne(bParam)).toString();
 		}
 		
 		return sSQLQuery;
@@ -95,6 +113,13 @@ public class MePodminka implements Serializable {
 	
 	public String GetSQLQueryOne()
 	{
+		return GetSQLQueryOne(false);
+	}
+
+	String GetSQLQueryOne(boolean bParam)
+	{
+		if (bParam && !String.valueOf(sName).matches("\\w+"))
+			throw new LException(getClass(), "Neplatny nazev sloupce [" + sName + "]");
 		String sSQLQuery = "";
 		
 		sSQLQuery = new StringBuffer().append(sSQLQuery)
@@ -124,9 +149,9 @@ public class MePodminka implements Serializable {
 					break;				
 		}
 		
-		// apostrofy v hodnote se zdvojuji, aby nemohly ukoncit retezcovy literal
+		// pro PreparedStatement je misto hodnoty ?, v textu podminky se apostrofy v hodnote zdvojuji
 		sSQLQuery = new StringBuffer().append(sSQLQuery)
-								.append(" '").append(String.valueOf(sValue).replace("'", "''")).append("' ").toString();	
+								.append(bParam ? " ? " : " '" + String.valueOf(sValue).replace("'", "''") + "' ").toString();	
 		
 		return sSQLQuery;
 	}	

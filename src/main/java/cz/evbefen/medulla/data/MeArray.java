@@ -40,7 +40,7 @@ abstract public class MeArray extends ArrayList implements Serializable {
 		// An out-of-range index is rejected with false instead of an exception.
 		if ((nRow < 0) || (nRow >= getCount()))
 			return false;
-		return (remove(nRow) == null);
+		return (remove(nRow) != null);
 	}
 	
 	/** Removes all components from the array.

@@ -65,7 +65,7 @@ abstract public class MeItem implements Serializable {
 	}//endof getStatus()
 
 	public void setStatus(int nStatus) {
-		if ((m_nStatus != 1) && (m_nStatus != 2) && (m_nStatus != 3)){
+		if ((nStatus != 1) && (nStatus != 2) && (nStatus != 3)){
 			throw new LException(getClass(), "Status tohoto typu ["+ nStatus +"] neexistuje!");
 		}else{
 			m_nStatus = nStatus;

@@ -38,7 +38,7 @@ public class MeUniSQLItem extends MeItem {
 			// Drops the 6 characters of "SELECT" and splits columns on comma plus space. "SELECT
 			// a, b, c FROM t" gives ["a", "b", "c"]. A comma without a space keeps both names in
 			// one part.
-			sParts = sParts[0].substring(6).trim().split(", ");	
+			sParts = sParts[0].trim().substring(6).trim().split(", ");	
 			return sParts;
 		}
 	}//end of ParseSQL

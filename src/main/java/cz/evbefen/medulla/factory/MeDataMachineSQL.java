@@ -12,6 +12,7 @@ import cz.evbefen.medulla.types.MeFieldINT;
 import cz.evbefen.medulla.types.MeFieldREF;
 import cz.evbefen.medulla.types.MeFieldSTRING;
 
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -47,11 +48,12 @@ public abstract class MeDataMachineSQL implements MeDataMachine
 	public MeDataTest sendTest(MeDataTest message)
 	{
 		String sSQLQuery, sRet;
+		Statement stm = null;
 		try
 		{
 			sSQLQuery = "SELECT CURDATE() as test ";
 			sRet = "";
-			Statement stm = m_dtConnectSQL.GetDB().GetConect()
+			stm = m_dtConnectSQL.GetDB().GetConect()
 			    .createStatement();
 			MedullaContext.logDebug(getClass(), "SQL Query : " + sSQLQuery);
 			ResultSet rs = stm.executeQuery(sSQLQuery);
@@ -66,6 +68,7 @@ public abstract class MeDataMachineSQL implements MeDataMachine
 		}
 		catch (Exception e)
 		{
+			try { if (stm != null) stm.close(); } catch (SQLException e2) { }
 			throw new LException(getClass(), "Chyba pri spousteni SQL testu");
 		}
 	}
@@ -96,6 +99,8 @@ public abstract class MeDataMachineSQL implements MeDataMachine
 			}
 			else
 			{
+				rs.close();
+				stm.close();
 				return false;
 			}
 			rs.close();
@@ -116,11 +121,14 @@ public abstract class MeDataMachineSQL implements MeDataMachine
 		{
 			array.clear();
 			if (podminka != null)
-				sSQLQuery += " AND " + podminka.GetSQLQuery();
-			Statement stm = m_dtConnectSQL.GetDB().GetConect()
-			    .createStatement();
+				sSQLQuery += " AND " + podminka.GetSQLQueryParam();
+			PreparedStatement stm = m_dtConnectSQL.GetDB().GetConect()
+			    .prepareStatement(sSQLQuery);
+			int nParam = 1;
+			for (MePodminka pod = (podminka == null ? null : podminka.GetFirst()); pod != null; pod = pod.GetNext())
+				stm.setString(nParam++, pod.GetValue());
 			MedullaContext.logDebug(getClass(), "SQL Query : " + sSQLQuery);
-			ResultSet rs = stm.executeQuery(sSQLQuery);
+			ResultSet rs = stm.executeQuery();
 			while (rs.next())
 			{
 				MeItem newItem = array.addItem();
@@ -183,8 +191,9 @@ public abstract class MeDataMachineSQL implements MeDataMachine
 					    + item.getID();
 				}
 				MedullaContext.logDebug(getClass(), "SQL Query : " + sSQLQuery);
-				m_dtConnectSQL.GetDB().GetConect().createStatement()
-				    .executeUpdate(sSQLQuery);
+				Statement stm = m_dtConnectSQL.GetDB().GetConect().createStatement();
+				stm.executeUpdate(sSQLQuery);
+				stm.close();
 			}
 			catch (Exception e)
 			{
@@ -213,9 +222,10 @@ public abstract class MeDataMachineSQL implements MeDataMachine
 			if (rs.next() && (rs.getInt("count(*)") != 0))
 			{
 				nID = rs.getInt("MAX(sqcounter)+1");
+				// zvyseni i precteni jednim prikazem, aby dva klienti nedostali stejne ID
 				sSQLQuery = "UPDATE "
 				    + MedullaContext.getConfParam("SEQUENCE_TABLE")
-				    + " SET sqcounter = " + nID + " where sqname = '"
+				    + " SET sqcounter = LAST_INSERT_ID(sqcounter + 1) where sqname = '"
 				    + sInsertTable + "'";
 			}
 			else
@@ -228,8 +238,13 @@ public abstract class MeDataMachineSQL implements MeDataMachine
 			rs.close();
 			stm.close();
 			MedullaContext.logDebug(getClass(), "SQL Query : " + sSQLQuery);
-			m_dtConnectSQL.GetDB().GetConect().createStatement()
-			    .executeUpdate(sSQLQuery);
+			stm = m_dtConnectSQL.GetDB().GetConect().createStatement();
+			stm.executeUpdate(sSQLQuery, Statement.RETURN_GENERATED_KEYS);
+			rs = stm.getGeneratedKeys();
+			if (rs.next())
+				nID = rs.getInt(1);
+			rs.close();
+			stm.close();
 			return nID;
 		}
 		catch (Exception e)

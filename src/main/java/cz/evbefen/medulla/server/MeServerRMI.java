@@ -1,5 +1,6 @@
 package cz.evbefen.medulla.server;
 
+import cz.evbefen.lubosslib.LException;
 import cz.evbefen.medulla.common.MeDataTest;
 import cz.evbefen.medulla.common.MeDefine;
 import cz.evbefen.medulla.common.MePodminka;
@@ -28,8 +29,18 @@ public class MeServerRMI extends UnicastRemoteObject implements MedullaRMI
 		if (sess == null)
 			return false;
 		MedullaContext.StartTransaction();
-		sess.saveLog(sLog);
-		return MedullaContext.Commit();
+		boolean bOK = false;
+		try
+		{
+			sess.saveLog(sLog);
+			return bOK = MedullaContext.Commit();
+		}
+		finally
+		{
+			// chyba nesmi nechat transakci serveru otevrenou
+			if (!bOK)
+				MedullaContext.RollBack();
+		}
 	}
 
 	public MeDataTest sendTest(MeDataTest message)
@@ -40,14 +51,24 @@ public class MeServerRMI extends UnicastRemoteObject implements MedullaRMI
 	public MeSession LoadSession(String sLogin, String sPassword)
 	{
 		MedullaContext.StartTransaction();
-		MeSession sesna = MedullaContext.GetMachine().LoadSession(sLogin,
-				sPassword);
-		if (sesna != null)
+		boolean bOK = false;
+		MeSession sesna;
+		try
 		{
-			MedullaContext.Register(sesna);
-			m_arrSess.addItem(sesna);
+			sesna = MedullaContext.GetMachine().LoadSession(sLogin,
+					sPassword);
+			if (sesna != null)
+			{
+				MedullaContext.Register(sesna);
+				m_arrSess.addItem(sesna);
+			}
+			bOK = MedullaContext.Commit();
 		}
-		MedullaContext.Commit();
+		finally
+		{
+			if (!bOK)
+				MedullaContext.RollBack();
+		}
 		if (sesna != null)
 			sesna.setStatus(MeDefine.DEF_STATUS_LOAD);
 		m_bLogClient = MedullaContext.getConfParam("DEBUG_CLIENT").equals(
@@ -63,11 +84,20 @@ public class MeServerRMI extends UnicastRemoteObject implements MedullaRMI
 
 	public boolean IsValidSession(int nSessionID)
 	{
-		return true;
+		MeSession sess = (MeSession) m_arrSess.getItemByID(nSessionID);
+		return sess != null && sess.isValid();
+	}
+
+	/** Data se vydaji a ukladaji jen pro platnou session z LoadSession */
+	protected void CheckSession(int nSessionID)
+	{
+		if (!IsValidSession(nSessionID))
+			throw new LException(getClass(), "Neplatna session [" + nSessionID + "]");
 	}
 
 	public MeItem LoadDataRMI(int nSessionID, MeItem item, int nID)
 	{
+		CheckSession(nSessionID);
 		if (m_bLogClient)
 		{
 			String sLog = "LoadDataRMI(" + item.getClass().getName() + ", ["
@@ -82,6 +112,7 @@ public class MeServerRMI extends UnicastRemoteObject implements MedullaRMI
 	public MeArray LoadArrayRMI(int nSessionID, MeArray arrayItem,
 			MePodminka podminka)
 	{
+		CheckSession(nSessionID);
 		if (m_bLogClient)
 		{
 			String sLog = "LoadArrayRMI(" + arrayItem.getClass().getName()
@@ -99,6 +130,7 @@ public class MeServerRMI extends UnicastRemoteObject implements MedullaRMI
 
 	public boolean SaveTrans(int nSessionID, Collection arrTransData)
 	{
+		CheckSession(nSessionID);
 		if (m_bLogClient)
 		{
 			SaveLog(nSessionID, "SaveTrans(" + arrTransData.size() + ")");
@@ -108,6 +140,7 @@ public class MeServerRMI extends UnicastRemoteObject implements MedullaRMI
 
 	public int AddSequenceID(int nSessionID, MeItem item)
 	{
+		CheckSession(nSessionID);
 		if (m_bLogClient)
 		{
 			SaveLog(nSessionID, "AddSequenceID(" + item.getClass().getName()

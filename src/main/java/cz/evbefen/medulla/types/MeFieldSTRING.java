@@ -33,11 +33,12 @@ public class MeFieldSTRING extends MeField {
 		return sValue;
 	}
 	
-	/** Vraci hnodotu ze atributu jako String vhodnz pro zaps do SQL databaze */
+	/** Vraci hnodotu ze atributu jako String vhodnz pro zaps do SQL databaze; null jako NULL */
 	public String GetSQLString() {
+    if (sValue == null) return "NULL";
     return new StringBuffer()
         .append("'")
-        .append(sValue.replaceAll("'", "''"))
+        .append(sValue.replace("\\", "\\\\").replaceAll("'", "''"))
         .append("'")
         .toString();
 	}

@@ -1,5 +1,6 @@
 package cz.evbefen.medulla.common;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -7,12 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import cz.evbefen.lubosslib.LException;
+import cz.evbefen.medulla.data.MeUniSQLItem;
 import cz.evbefen.medulla.types.MeFieldINT;
 import cz.evbefen.pensum.gener.PeJob;
+import cz.evbefen.pensum.gener.PeJobArray;
 
 import org.junit.Test;
 
-/** The rules the data jobs rest on: MePodminka's SQL and MeTransact's nesting. */
+/** The rules the data jobs rest on: MePodminka's SQL, parsed selects, arrays and MeTransact's nesting. */
 public class MeRulesTest {
 
 	static PeJob Job(int nID, String sPopis) {
@@ -31,6 +34,15 @@ public class MeRulesTest {
 		assertEquals("pejob_id >= '2' AND jojmeno LIKE 'O''Brien%' AND johotovo = '0'", sSQL);
 		assertEquals(sSQL, last.GetFirst().GetSQLQuery().replaceAll("\\s+", " ").trim());
 		assertTrue(MePodminka.createInstance("a", MePodminka.NEROVNO, "1").GetSQLQuery().contains(" <> "));
+	}
+
+	@Test
+	public void selectWithLeadingSpaceGivesItsColumnsAndRemovalReportsSuccess() {
+		assertArrayEquals(new String[] { "pejob_id", "jojmeno" }, MeUniSQLItem.ParseSQL("\n SELECT pejob_id, jojmeno FROM pejob"));
+		PeJobArray arr = PeJobArray.createInstance();
+		arr.addItem(Job(1, "a"));
+		assertTrue(arr.removeItem(0));
+		assertEquals(0, arr.getCount());
 	}
 
 	@Test

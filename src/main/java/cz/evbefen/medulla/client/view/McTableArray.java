@@ -54,9 +54,9 @@ public class McTableArray extends AbstractTableModel {
     }
     
     /**
-     * Vrací třídu hodnot sloupce podle hodnoty v prvním řádku
+     * Vrací třídu hodnot sloupce podle hodnoty v prvním řádku; bez řádků Object
      */
-    public Class getColumnClass(int c) { return getValueAt(0,c).getClass(); }
+    public Class getColumnClass(int c) { return getRowCount() == 0 ? Object.class : getValueAt(0,c).getClass(); }
 
     /**
      * Buňky nejsou editovatelné.

@@ -19,9 +19,8 @@ public class McUniGrid extends McGrid {
         // The base method stores the selected row first.
         super.EventChangeGrid(e);
 
-        // On an empty selection, m_nSelectID keeps the last stored ID; it is -1 only until the
-        // first row is selected.
-        if (m_nSelectedRow == -1) return;
+        // On an empty selection, m_nSelectID is -1 again.
+        if (m_nSelectedRow == -1) { m_nSelectID = -1; return; }
 
         // vnitřní ID dané položky uložím do proměnné gridu
         m_nSelectID = m_arrData.getItem(m_nSelectedRow).getID();
