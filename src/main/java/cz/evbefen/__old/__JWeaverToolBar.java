@@ -84,6 +84,8 @@ public class __JWeaverToolBar extends JPanel
     	JToggleButton addToggleButton(Icon icona, String sDesc, String sType)
     	{
             ToolBarAction action = new ToolBarAction(toolBar, icona, "", sType);
+            // setAction takes the tooltip from the action
+            action.putValue(Action.SHORT_DESCRIPTION, sDesc);
             
             JToggleButton tb = new JToggleButton((String)action.getValue(Action.NAME), (Icon)action.getValue(Action.SMALL_ICON));
             tb.setMargin(zeroInsets);

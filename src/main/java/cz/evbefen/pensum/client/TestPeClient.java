@@ -160,8 +160,8 @@ public class TestPeClient extends JPanel {
     m_TabbedPane.addTab(PensumContext.getRes("TAB_RELACE"), PcSessionPanel.CreateInstance(m_frame));
     top.add(m_TabbedPane, BorderLayout.CENTER);
 
-m_frame.getContentPane().add(top);
-// Packs again now that the tabs are in place, so the frame fits them.
+add(top, BorderLayout.CENTER);
+// The tabs fill the middle of the client panel; showWeaver packs the frame around the panel.
 m_frame.pack();
   }
 }

@@ -42,7 +42,11 @@ implements PeDataMachine
 			ResultSet rs	= stm.executeQuery();
 
 			if (!rs.next())
+			{
+				rs.close();
+				stm.close();
 				return null;
+			}
 			// platnost session v minutach podle konfigurace
 			int nPlatnost = Integer.valueOf(PensumContext.getConfParam("VALID_TIME")).intValue();
 			Calendar rightNow = Calendar.getInstance();

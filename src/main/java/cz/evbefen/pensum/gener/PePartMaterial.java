@@ -33,9 +33,8 @@ public class PePartMaterial
         if (m_mapDescParam == null) {
             m_mapDescParam = new HashMap();
             m_mapDescParam.put("pepart_material_id", "GRID_POL_ID");
-            m_mapDescParam.put("pepart_id", "GRID_POL_MATERIAL");
-            // This name maps to an empty key, so getDesc returns an empty string here, not null.
-            m_mapDescParam.put("pematerial_id", "");
+            m_mapDescParam.put("pepart_id", "GRID_POL_DILEC");
+            m_mapDescParam.put("pematerial_id", "GRID_POL_MATERIAL");
             m_mapDescParam.put("pmpocet", "GRID_POL_POCET");
         }
         return newItem;

@@ -48,9 +48,9 @@ public class PeScrap extends  MeItem {
         if (m_mapDescParam==null) {
             m_mapDescParam = new HashMap();
             m_mapDescParam.put("pescrap_id", "GRID_POL_ID" );
-            m_mapDescParam.put("perunoperation_id", "GRID_POL_PRACOVNIK" );
-            m_mapDescParam.put("perunpart_id", "GRID_POL_OPERACE" );
-            m_mapDescParam.put("peworker_id", "GRID_POL_VYROBEK" );
+            m_mapDescParam.put("perunoperation_id", "GRID_POL_OPERACE" );
+            m_mapDescParam.put("perunpart_id", "GRID_POL_DILEC" );
+            m_mapDescParam.put("peworker_id", "GRID_POL_PRACOVNIK" );
             m_mapDescParam.put("scpozn", "GRID_POL_POPIS" );
             m_mapDescParam.put("sccreate", "GRID_POL_DATUM" );
 
@@ -174,13 +174,13 @@ public class PeScrap extends  MeItem {
 protected PeRunPartArray m_arrgetRunPartArray=null;
 		
 /**
- * Loaded once on the first call from the rows whose perunproduct_id equals getID(), then cached.
+ * Loaded once on the first call from the row of the scrap's run part (perunpart_id), then cached.
  * Later changes to the stored rows are not seen here.
  */
 public PeRunPartArray getRunPartArray() { //Poustet jenom pro nalezeny objekt (ID >=0)
 	if (m_arrgetRunPartArray==null) {
 		m_arrgetRunPartArray = PeRunPartArray.createInstance();
-		m_arrgetRunPartArray.loadArray(MePodminka.createInstance("perunproduct_id", getID()));
+		m_arrgetRunPartArray.loadArray(MePodminka.createInstance("perunpart_id", perunpart_id.GetRefID()));
 	}	
 	return m_arrgetRunPartArray;
 }		

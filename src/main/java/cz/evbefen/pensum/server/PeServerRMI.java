@@ -70,6 +70,8 @@ public class PeServerRMI extends MeServerRMI implements PensumRMI
     // Vraci true v pripade uspechu
     public boolean AddProduct(int nSessionID , PeJob pJob , PeProduct pProduct)
     {
+      CheckSession(nSessionID);
+
       // Log
       if(m_bLogClient)
       {
@@ -82,14 +84,22 @@ public class PeServerRMI extends MeServerRMI implements PensumRMI
       PensumContext.StartTransaction();
 
       // Because of the short-circuit, Commit is reached only when AddProduct returns true. The
-      // result is true only if both return true.
-      return (PensumContext.GetRunMachine().AddProduct(nSessionID , pJob , pProduct) && PensumContext.Commit() );
+      // result is true only if both return true; otherwise, or on an error, the transaction is
+      // rolled back.
+      boolean bOK = false;
+      try {
+        return bOK = (PensumContext.GetRunMachine().AddProduct(nSessionID , pJob , pProduct) && PensumContext.Commit() );
+      } finally {
+        if (!bOK) PensumContext.RollBack();
+      }
     }
 
     // Nastavi Stav produktu v produkci
     // Vraci true v pripade uspechu
     public boolean SetStavProduct(int nSessionID , PeRunProduct pRunProduct , int nStav)
     {
+      CheckSession(nSessionID);
+
       // Log
       if(m_bLogClient)
       {
@@ -99,13 +109,20 @@ public class PeServerRMI extends MeServerRMI implements PensumRMI
 
       PensumContext.StartTransaction();
 
-      return (PensumContext.GetRunMachine().SetStavProduct(nSessionID , pRunProduct , nStav) && PensumContext.Commit() );
+      boolean bOK = false;
+      try {
+        return bOK = (PensumContext.GetRunMachine().SetStavProduct(nSessionID , pRunProduct , nStav) && PensumContext.Commit() );
+      } finally {
+        if (!bOK) PensumContext.RollBack();
+      }
     }
 
     // Nastavi Stav dilu v produkci
     // Vraci true v pripade uspechu
     public boolean SetStavPart(int nSessionID , PeRunPart pRunPart , int nStav)
     {
+      CheckSession(nSessionID);
+
       // Log
       if(m_bLogClient)
       {
@@ -115,13 +132,20 @@ public class PeServerRMI extends MeServerRMI implements PensumRMI
 
       PensumContext.StartTransaction();
 
-      return (PensumContext.GetRunMachine().SetStavPart(nSessionID , pRunPart  , nStav) && PensumContext.Commit() );
+      boolean bOK = false;
+      try {
+        return bOK = (PensumContext.GetRunMachine().SetStavPart(nSessionID , pRunPart  , nStav) && PensumContext.Commit() );
+      } finally {
+        if (!bOK) PensumContext.RollBack();
+      }
     }
 
     // Nastavi Stav operace v produkci
     // Vraci true v pripade uspechu
     public boolean SetStavOper(int nSessionID , PeRunOperation pRunOperation , int nStav)
     {
+      CheckSession(nSessionID);
+
       // Log
       if(m_bLogClient)
       {
@@ -131,6 +155,11 @@ public class PeServerRMI extends MeServerRMI implements PensumRMI
 
       PensumContext.StartTransaction();
 
-      return (PensumContext.GetRunMachine().SetStavOper(nSessionID , pRunOperation  , nStav) && PensumContext.Commit() );
+      boolean bOK = false;
+      try {
+        return bOK = (PensumContext.GetRunMachine().SetStavOper(nSessionID , pRunOperation  , nStav) && PensumContext.Commit() );
+      } finally {
+        if (!bOK) PensumContext.RollBack();
+      }
     }
 }

@@ -7,6 +7,7 @@ import cz.evbefen.medulla.client.dlg.McDialog;
 import cz.evbefen.medulla.client.dlg.McDlgParam;
 import cz.evbefen.medulla.client.dlg.McDlgSelect;
 import cz.evbefen.medulla.client.view.McGrid;
+import cz.evbefen.medulla.common.MeColumn;
 import cz.evbefen.medulla.types.MeFieldREF;
 import cz.evbefen.pensum.PeTestDB;
 import cz.evbefen.pensum.client.panel.PcHeaderPanel;
@@ -18,6 +19,8 @@ import cz.evbefen.pensum.client.panel.PcProductsPanel;
 import cz.evbefen.pensum.client.panel.PcSessionPanel;
 import cz.evbefen.pensum.client.panel.PcWorkersPanel;
 import cz.evbefen.pensum.gener.PeOperation;
+import cz.evbefen.pensum.gener.PePartMaterial;
+import cz.evbefen.pensum.gener.PeScrap;
 
 import java.awt.Container;
 import java.awt.event.KeyEvent;
@@ -75,8 +78,19 @@ public class ClientTest {
 		assertEquals(2, Grid(PcMaterialsPanel.CreateInstance(m_frame)).m_tabView.getRowCount());
 		assertEquals(2, Grid(PcPlacesPanel.CreateInstance(m_frame)).m_tabView.getRowCount());
 		assertEquals(1, Grid(PcWorkersPanel.CreateInstance(m_frame)).m_tabView.getRowCount());
-		assertEquals(0, Grid(PcSessionPanel.CreateInstance(m_frame)).m_tabView.getRowCount());
+		McGrid sessions = Grid(PcSessionPanel.CreateInstance(m_frame));
+		assertEquals(0, sessions.m_tabView.getRowCount());
+		assertEquals(Object.class, sessions.m_tabView.getColumnClass(0));
 		assertEquals("Dilna", Grid(PcPlacesPanel.CreateInstance(m_frame)).m_tabView.getValueAt(1, 1));
+	}
+
+	@Test
+	public void gridColumnsOfReferencesCarryTheirOwnHeadings() {
+		assertEquals("Materiál", PePartMaterial.createInstance().getColumns()[1].GetDesc());
+		MeColumn[] arrScrap = PeScrap.createInstance().getColumns();
+		assertEquals("Pracovník", arrScrap[1].GetDesc());
+		assertEquals("Operace", arrScrap[2].GetDesc());
+		assertEquals("Dílec", arrScrap[3].GetDesc());
 	}
 
 	@Test

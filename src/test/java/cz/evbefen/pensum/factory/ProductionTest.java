@@ -7,7 +7,10 @@ import cz.evbefen.pensum.PeTestDB;
 import cz.evbefen.pensum.common.PensumContext;
 import cz.evbefen.pensum.gener.PeJob;
 import cz.evbefen.pensum.gener.PeProduct;
+import cz.evbefen.pensum.gener.PeRunPart;
+import cz.evbefen.pensum.gener.PeRunPartArray;
 import cz.evbefen.pensum.gener.PeRunProduct;
+import cz.evbefen.pensum.gener.PeScrap;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,5 +49,15 @@ public class ProductionTest {
 		PensumContext.GetRunMachine().SetStavProduct(PensumContext.GetSessionID(), PeRunProduct.createInstance(nRunProduct), 2);
 		PensumContext.Commit();
 		assertEquals("4", PeTestDB.Query("SELECT count(*) FROM perunoperation WHERE rostav = 2"));
+
+		// a scrap of one run part gives back that run part
+		PeRunPart runPart = (PeRunPart) PeRunProduct.createInstance(nRunProduct).getRunPartArray().getItem(1);
+		PensumContext.StartTransaction();
+		PeScrap scrap = PeScrap.createInstance();
+		scrap.setPeRunpart(runPart);
+		PensumContext.Commit();
+		PeRunPartArray arrScrapPart = PeScrap.createInstance(scrap.getID()).getRunPartArray();
+		assertEquals(1, arrScrapPart.getCount());
+		assertEquals(runPart.getID(), arrScrapPart.getItem(0).getID());
 	}
 }

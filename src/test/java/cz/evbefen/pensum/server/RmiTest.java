@@ -1,7 +1,12 @@
 package cz.evbefen.pensum.server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import cz.evbefen.lubosslib.LException;
+import cz.evbefen.medulla.factory.MeDataMachineRMI;
 
 import cz.evbefen.pensum.PeTestDB;
 import cz.evbefen.pensum.common.PensumContext;
@@ -99,5 +104,28 @@ public class RmiTest {
 		int nRunProduct = ProductionTest.CheckAddedProduct();
 		assertTrue(PensumContext.GetRunMachine().SetStavProduct(PensumContext.GetSessionID(), PeRunProduct.createInstance(nRunProduct), 3));
 		assertEquals("4", PeTestDB.Query("SELECT count(*) FROM perunoperation WHERE rostav = 3"));
+
+		// an AddProduct that fails (its run product's ID is taken) leaves no transaction open on the server
+		PeTestDB.Query("UPDATE pesequence SET sqcounter = ? WHERE sqname = 'perunproduct'", nRunProduct - 1);
+		try {
+			PensumContext.GetRunMachine().AddProduct(PensumContext.GetSessionID(), PeJob.createInstance(1), PeProduct.createInstance(1));
+			fail("the run product's ID is taken");
+		} catch (LException e) {
+		}
+		assertTrue(PensumContext.GetRunMachine().SetStavProduct(PensumContext.GetSessionID(), PeRunProduct.createInstance(nRunProduct), 1));
+		assertEquals("0", PeTestDB.Query("SELECT count(*) FROM perunoperation WHERE rostav = 3"));
+	}
+
+	@Test
+	public void callsWithAnUnknownSessionAreRefused() throws Exception {
+		MeDataMachineRMI machine = (MeDataMachineRMI) PensumContext.GetMachine();
+		int nUnknown = PensumContext.GetSessionID() + 1000;
+		assertTrue(machine.IsValidSession(PensumContext.GetSessionID()));
+		assertFalse(machine.IsValidSession(nUnknown));
+		try {
+			machine.LoadDataRMI(nUnknown, PeJob.createInstance(), 3);
+			fail("an unknown session must get no data");
+		} catch (LException e) {
+		}
 	}
 }
