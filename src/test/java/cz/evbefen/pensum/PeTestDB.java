@@ -66,6 +66,8 @@ public class PeTestDB {
 			for (int i = 0; i < 200; i++) {
 				for (Window w : Window.getWindows()) {
 					if (clWindow.isInstance(w) && w.isShowing()) {
+						// a modal dialog hidden before its event loop has started would block for good
+						try { Thread.sleep(300); } catch (InterruptedException e) { return; }
 						SwingUtilities.invokeLater(() -> action.accept(clWindow.cast(w)));
 						return;
 					}
