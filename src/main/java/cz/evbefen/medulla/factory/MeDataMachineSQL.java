@@ -152,7 +152,6 @@ public abstract class MeDataMachineSQL implements MeDataMachine
 		{
 			MeItem item = (MeItem) iter.next();
 			String sTable = getParamSQL().getSQL_INSERT(item);
-			int i;
 			String sSQLQuery = "EMPTY";
 			try
 			{
@@ -161,7 +160,7 @@ public abstract class MeDataMachineSQL implements MeDataMachine
 				{
 					sSQLQuery = "INSERT INTO " + sTable + "(";
 					String sSQLQueryPom = ") VALUES(";
-					for (i = 0; i < item.getParamCount(); i++)
+					for (int i = 0; i < item.getParamCount(); i++)
 					{
 						sSQLQuery += (bFirst ? "" : ", ")
 						    + item.getParam(i).GetName();
@@ -179,7 +178,7 @@ public abstract class MeDataMachineSQL implements MeDataMachine
 				else
 				{
 					sSQLQuery = "UPDATE  " + sTable + " SET ";
-					for (i = 0; i < item.getParamCount(); i++)
+					for (int i = 0; i < item.getParamCount(); i++)
 					{
 						sSQLQuery += (bFirst ? "" : ", ")
 						    + item.getParam(i).GetName() + " = "

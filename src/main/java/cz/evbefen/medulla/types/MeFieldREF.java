@@ -77,7 +77,7 @@ public class MeFieldREF extends MeField {
       try {
         // The referenced class needs a public static no-argument createInstance; the null target
         // works because the method is static.
-        m_iValue = (MeItem)m_clValue.getMethod("createInstance", null).invoke(m_clValue,null);
+        m_iValue = (MeItem)m_clValue.getMethod("createInstance").invoke(null);
         m_iValue.load(m_nID);
       } catch (Exception e) {
         // Any failure, including a null class or a missing method, becomes an LException naming

@@ -22,11 +22,9 @@ implements PeDataMachine, PensumRMI
 	public boolean AddProduct(int nSessionID, PeJob pejob, PeProduct peproduct)
 	{
 		PensumContext.logDebug(this.getClass(), "S[" + nSessionID + "] AddProduct PeJob [" + pejob.getID() + "], PeProduct [" + peproduct.getID() + "] .");
-		boolean bValue = false;
 		try
 		{
-			bValue = ((PensumRMI)m_dtConnectRMI.GeRMI()).AddProduct(nSessionID, pejob, peproduct);
-			return bValue;
+			return ((PensumRMI)m_dtConnectRMI.GeRMI()).AddProduct(nSessionID, pejob, peproduct);
 		} catch(Exception ex)
 		{
 			throw new LException(this.getClass(), "S[" + nSessionID + "] AddProduct Error  PeJob[" + pejob.getID() + "], PeProduct[" + peproduct.getID() + "]", ex);
@@ -36,11 +34,9 @@ implements PeDataMachine, PensumRMI
 	public boolean SetStavProduct(int nSessionID, PeRunProduct perunproduct, int nNewStav)
 	{
 		PensumContext.logDebug(this.getClass(), "SetStavProduct PeRunProduct [" + perunproduct.getID() + "], stav [" + nNewStav + "] .");
-		boolean bValue = false;
 		try
 		{
-			bValue = ((PensumRMI)m_dtConnectRMI.GeRMI()).SetStavProduct(nSessionID, perunproduct, nNewStav);
-			return bValue;
+			return ((PensumRMI)m_dtConnectRMI.GeRMI()).SetStavProduct(nSessionID, perunproduct, nNewStav);
 		} catch(Exception ex)
 		{
 			throw new LException(this.getClass(), "SetStavProduct Error PeRunProduct[" + perunproduct.getID() + "], stav [" + nNewStav + "] .", ex);
@@ -50,11 +46,9 @@ implements PeDataMachine, PensumRMI
 	public boolean SetStavPart(int nSessionID, PeRunPart perunpart, int nNewStav)
 	{
 		PensumContext.logDebug(this.getClass(), "SetStavPart PeRunPart [" + perunpart.getID() + "], stav [" + nNewStav + "] .");
-		boolean bValue = false;
 		try
 		{
-			bValue = ((PensumRMI)m_dtConnectRMI.GeRMI()).SetStavPart(nSessionID, perunpart, nNewStav);
-			return bValue;
+			return ((PensumRMI)m_dtConnectRMI.GeRMI()).SetStavPart(nSessionID, perunpart, nNewStav);
 		} catch(Exception ex)
 		{
 			throw new LException(this.getClass(), "SetStavPart PeRunPart [" + perunpart.getID() + "], stav [" + nNewStav + "] .", ex);
@@ -64,11 +58,9 @@ implements PeDataMachine, PensumRMI
 	public boolean SetStavOper(int nSessionID, PeRunOperation perunoperation, int nNewStav)
 	{
 		PensumContext.logDebug(this.getClass(), "SetStavOper PeRunOperation [" + perunoperation.getID() + "], stav [" + nNewStav + "] .");
-		boolean bValue = false;
 		try
 		{
-			bValue = ((PensumRMI)m_dtConnectRMI.GeRMI()).SetStavOper(nSessionID, perunoperation, nNewStav);
-			return bValue;
+			return ((PensumRMI)m_dtConnectRMI.GeRMI()).SetStavOper(nSessionID, perunoperation, nNewStav);
 		} catch(Exception ex)
 		{
 			throw new LException(this.getClass(), "SetStavOper PeRunOperation [" + perunoperation.getID() + "], stav [" + nNewStav + "] .", ex);

@@ -29,7 +29,7 @@ public class PeRunOperationArray extends MeArray {
    * Builds a temporary item only to get the column layout.
    */
   public MeColumn [] getColumns() {
-    PeRunOperation newItem = (PeRunOperation)PeRunOperation.createInstance();
+    PeRunOperation newItem = PeRunOperation.createInstance();
     return newItem.getColumns();
   }
 

@@ -29,7 +29,7 @@ public class PeRunPartArray extends MeArray {
    * A throwaway item supplies the column layout; no data is loaded.
    */
   public MeColumn [] getColumns() {
-    PeRunPart newItem = (PeRunPart)PeRunPart.createInstance();
+    PeRunPart newItem = PeRunPart.createInstance();
     return newItem.getColumns();
   }
 

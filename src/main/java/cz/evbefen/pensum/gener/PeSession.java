@@ -78,7 +78,7 @@ public class PeSession extends MeSession {
      */
     public static PeSession createInstance(int nID) {
         // Returns null, not an empty object, when load finds no record for nID.
-        PeSession newItem= (PeSession)PeSession.createInstance();
+        PeSession newItem= PeSession.createInstance();
         if ( !newItem.load(nID) ) return null; 
         return newItem;
     }

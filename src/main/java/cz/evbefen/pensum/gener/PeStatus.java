@@ -65,7 +65,7 @@ public class PeStatus extends MeItem {
      */
     public static PeStatus createInstance(int nID) {
         // Returns null, not an empty object, when load finds no record for nID.
-        PeStatus newItem= (PeStatus)PeStatus.createInstance();
+        PeStatus newItem= PeStatus.createInstance();
         if ( !newItem.load(nID) ) return null; 
         return newItem;
     }

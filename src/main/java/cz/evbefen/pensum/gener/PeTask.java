@@ -110,10 +110,8 @@ public boolean setData(MeItem zdroj) {
  * Number of fields reachable through getParam.
  */
 public int getParamCount() {
-	int i;
 	// Must match the positions handled by getParam(int), here 0 to 4.
-	i = 5;
-	return i;
+	return 5;
 }
 
 public MeField getParam(int nRow) {

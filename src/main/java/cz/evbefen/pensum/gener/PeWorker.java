@@ -102,10 +102,8 @@ public boolean setData(MeItem zdroj) {
  * Number of fields reachable through getParam.
  */
 public int getParamCount() {
-	int i;
 	// Must match the positions handled by getParam(int), here 0 to 7.
-	i = 8;
-	return i;
+	return 8;
 }
 
 public MeField getParam(int nRow) {

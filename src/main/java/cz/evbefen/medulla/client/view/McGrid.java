@@ -72,7 +72,7 @@ abstract public class McGrid extends JScrollPane {
      */    
     public MeItem GetSelectedItem() {
         if (m_nSelectedRow<0) return null;
-        return (MeItem)m_arrData.getItem(m_nSelectedRow);
+        return m_arrData.getItem(m_nSelectedRow);
     }
 
     /**
@@ -159,7 +159,7 @@ abstract public class McGrid extends JScrollPane {
     public void EventKeyDelete() {
         if (m_nSelectedRow <0) return;
         
-        DeleteItem((MeItem)m_arrData.getItem(m_nSelectedRow));
+        DeleteItem(m_arrData.getItem(m_nSelectedRow));
         
         // vyber radek pred smazanym prvkem, pokud byl smazan prvni radek, vyber 0
         int nRow = (m_nSelectedRow==0)? 0: m_nSelectedRow-1;

@@ -77,7 +77,7 @@ abstract public class McParentGrid extends McGrid {
 
         for (int i = 0; i < m_arrChild.size();i++) {
             // ziskej parametr
-            MePodminka iChangePodminka = (MePodminka)((McGrid)m_arrChild.get(i)).GetPodminka();
+            MePodminka iChangePodminka = ((McGrid)m_arrChild.get(i)).GetPodminka();
 
             // The value is read as an int and passed as text, e.g. ID 42 becomes "42".
             String sID = String.valueOf(iItem.getParam(iChangePodminka.GetName()).GetInt());
