@@ -16,10 +16,6 @@ public class MeFieldREF extends MeField {
    * -1 means no referenced item; it stays -1 when createInstance gets a null item.
    */
   protected int m_nID = -1;
-  /**
-   * Filled on first use by classForName, only when an LException is about to be thrown.
-   */
-  static Class meFieldRefClass;
 
   public static MeFieldREF createInstance(String sName, Class clItem, String sFieldName, int nID, boolean bCanEdit) {
     MeFieldREF field = new MeFieldREF();
@@ -82,7 +78,7 @@ public class MeFieldREF extends MeField {
       } catch (Exception e) {
         // Any failure, including a null class or a missing method, becomes an LException naming
         // the class and ID. The cause is not attached.
-        throw new LException(meFieldRefClass==null?(meFieldRefClass=classForName("cz.evbefen.medulla.types.MeFieldREF")):meFieldRefClass, "Load MeItem [" + MeUtils.separeName(m_clValue) + "][" + m_nID + "]to MeFieladREF Error");
+        throw new LException(MeFieldREF.class, "Load MeItem [" + MeUtils.separeName(m_clValue) + "][" + m_nID + "]to MeFieladREF Error");
       }
     }
     return m_iValue;
@@ -113,7 +109,7 @@ public class MeFieldREF extends MeField {
   public String GetFieldName() { return m_sFieldName; }
 
   public boolean SetString(String sParam) {
-    throw new LException(meFieldRefClass==null?(meFieldRefClass=classForName("cz.evbefen.medulla.types.MeFieldREF")):meFieldRefClass,
+    throw new LException(MeFieldREF.class,
     "Typ reference nemuze byt nastaven ze Stringu");
   }
 
@@ -143,16 +139,5 @@ public class MeFieldREF extends MeField {
   public String GetFormatString(String sFormat) {
     return GetRef().getParam(m_sFieldName).GetString();
   }
-
-  /**
-   * Turns the checked ClassNotFoundException into an Error, so callers need no catch.
-   */
-  static Class classForName(String className) {
-    try {
-        return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-        throw new NoClassDefFoundError(e.getMessage());
-    }
-}
 
 }

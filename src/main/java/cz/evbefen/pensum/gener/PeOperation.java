@@ -19,12 +19,8 @@ import java.util.Map;
  */
 public class PeOperation extends MeItem {
 	MeFieldINT peoperation_id = MeFieldINT.createInstance("peoperation_id",-1,false);
-		/**
-		 * Target classes are resolved by name on the first instance and cached in the static
-		 * fields below. A missing class raises NoClassDefFoundError.
-		 */
-		MeFieldREF peplace_id = MeFieldREF.createInstance("peplace_id",PeOperation.pePlaceClass==null?PeOperation.pePlaceClass=classForName("cz.evbefen.pensum.gener.PePlace"):PeOperation.pePlaceClass,"pljmeno",0,true);
-		MeFieldREF pepart_id = MeFieldREF.createInstance("pepart_id",PeOperation.pePartClass==null?PeOperation.pePartClass=classForName("cz.evbefen.pensum.gener.PePart"):PeOperation.pePartClass,"ptjmeno",0,false);
+		MeFieldREF peplace_id = MeFieldREF.createInstance("peplace_id",PePlace.class,"pljmeno",0,true);
+		MeFieldREF pepart_id = MeFieldREF.createInstance("pepart_id",PePart.class,"ptjmeno",0,false);
 	MeFieldSTRING opjmeno = MeFieldSTRING.createInstance("opjmeno","",true);
 	MeFieldINT optime = MeFieldINT.createInstance("optime",0,true);
 	MeFieldFLOAT opmzda = MeFieldFLOAT.createInstance("opmzda",0,true);
@@ -32,11 +28,6 @@ public class PeOperation extends MeItem {
 	 * Filled on the first createInstance call. getDesc returns null for any name until then.
 	 */
 	protected static Map m_mapDescParam = null;
-
-	/**
-	 * Written by the field initializers of the first instance, then reused.
-	 */
-	static Class pePlaceClass, pePartClass;
 
 	/**
 	 * Use this rather than the constructor so the description map is ready for getColumns.
@@ -197,14 +188,4 @@ public class PeOperation extends MeItem {
 		opmzda.SetFloat(opmzda_temp);
 	}
 
-/**
- * Turns the checked exception into an Error so field initializers can call it without a try block.
- */
-static Class classForName(String className) {
-    try {
-        return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-        throw new NoClassDefFoundError(e.getMessage());
-    }
-}
 }

@@ -25,11 +25,7 @@ public class PePlace extends MeItem
    */
   protected static Map m_mapDescParam=null;
   MeFieldINT peplace_id=MeFieldINT.createInstance("peplace_id",-1,false);
-  /**
-   * The referenced class is loaded once and kept in peplaceClass. A field initializer cannot throw
-   * ClassNotFoundException, hence the loadClass wrapper.
-   */
-  MeFieldREF parent_id=MeFieldREF.createInstance("parent_id",(peplaceClass==null? (peplaceClass=loadClass("cz.evbefen.pensum.gener.PePlace")) :peplaceClass) ,"pljmeno",0,false);
+  MeFieldREF parent_id=MeFieldREF.createInstance("parent_id",PePlace.class,"pljmeno",0,false);
   MeFieldSTRING pljmeno=MeFieldSTRING.createInstance("pljmeno","",true);
 
   protected PePlaceArray m_arrgetPlaceArray=null;
@@ -192,19 +188,4 @@ public class PePlace extends MeItem
     pljmeno.SetString(pljmeno_temp);
   }
 
-	static Class peplaceClass;
-	/**
-	 * Turns the checked exception into an error so the call can sit in a field initializer.
-	 */
-	static Class loadClass(String className) 
-	{
-		try 
-		{
-			return Class.forName(className);
-		} 
-		catch (java.lang.ClassNotFoundException e) 
-		{
-			throw new java.lang.NoClassDefFoundError(e.getMessage());
-		}
-	}
 }

@@ -19,12 +19,8 @@ public class PeProductPart extends MeItem
 {
 	protected static Map m_mapDescParam=null;
   MeFieldINT peproduct_part_id=MeFieldINT.createInstance("peproduct_part_id",-1,false);
-  MeFieldREF peproduct_id=MeFieldREF.createInstance("peproduct_id",(peproductClass==null? (peproductClass=loadClass("cz.evbefen.pensum.gener.PeProduct")) :peproductClass) ,"pojmeno",0,false);
-  /**
-   * Each referenced class is loaded once and kept in its own static field. A field initializer
-   * cannot throw ClassNotFoundException, hence the loadClass wrapper.
-   */
-  MeFieldREF pepart_id=MeFieldREF.createInstance("pepart_id",(pepartClass==null? (pepartClass=loadClass("cz.evbefen.pensum.gener.PePart")) :pepartClass) ,"ptjmeno",0,true);
+  MeFieldREF peproduct_id=MeFieldREF.createInstance("peproduct_id",PeProduct.class,"pojmeno",0,false);
+  MeFieldREF pepart_id=MeFieldREF.createInstance("pepart_id",PePart.class,"ptjmeno",0,true);
 
   public static PeProductPart createInstance()
   {
@@ -171,20 +167,4 @@ public class PeProductPart extends MeItem
     pepart_id.SetRef(pepart_id_temp);
   }
 
-	static Class peproductClass;
-	static Class pepartClass;
-	/**
-	 * Turns the checked exception into an error so the call can sit in a field initializer.
-	 */
-	static Class loadClass(String className) 
-	{
-		try 
-		{
-			return Class.forName(className);
-		} 
-		catch (java.lang.ClassNotFoundException e) 
-		{
-			throw new java.lang.NoClassDefFoundError(e.getMessage());
-		}
-	}
 }

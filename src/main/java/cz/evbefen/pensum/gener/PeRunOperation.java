@@ -80,12 +80,10 @@ public class PeRunOperation extends MeItem {
   public PeRunOperation () {
 
      perunoperation_id = MeFieldINT.createInstance ("perunoperation_id", -1, false);
-     // Each referenced class is looked up by name once and kept in a static field. A missing class
-     // surfaces as NoClassDefFoundError from classForName.
-     peoperation_id    = MeFieldREF.createInstance ("peoperation_id", PeRunOperation.peOperationClass == null? PeRunOperation.peOperationClass = classForName("cz.evbefen.pensum.gener.PeOperation"): PeRunOperation.peOperationClass, "opjmeno", 0, true);
-     perunpart_id      = MeFieldREF.createInstance ("perunpart_id", PeRunOperation.peRunPartClass == null? PeRunOperation.peRunPartClass = classForName("cz.evbefen.pensum.gener.PeRunPart"): PeRunOperation.peRunPartClass, "pepart_id", 0, false);
-     peworker_id       = MeFieldREF.createInstance ("peworker_id", PeRunOperation.peWorkerClass == null? PeRunOperation.peWorkerClass = classForName("cz.evbefen.pensum.gener.PeWorker"): PeRunOperation.peWorkerClass, "wkjmeno", 0, true);
-     rostav            = MeFieldREF.createInstance ("rostav", PeRunOperation.peStatusClass == null? PeRunOperation.peStatusClass = classForName("cz.evbefen.pensum.gener.PeStatus"): PeRunOperation.peStatusClass, "stjmeno", 0, false);
+     peoperation_id    = MeFieldREF.createInstance ("peoperation_id", PeOperation.class, "opjmeno", 0, true);
+     perunpart_id      = MeFieldREF.createInstance ("perunpart_id", PeRunPart.class, "pepart_id", 0, false);
+     peworker_id       = MeFieldREF.createInstance ("peworker_id", PeWorker.class, "wkjmeno", 0, true);
+     rostav            = MeFieldREF.createInstance ("rostav", PeStatus.class, "stjmeno", 0, false);
      rotime            = MeFieldINT.createInstance ("rotime", 0, true);
 
   }
@@ -370,20 +368,5 @@ public MeColumn [] getColumns() {
 
       PensumContext.Register(this);
       rotime.SetInt(rotime_temp);
-    }
-    static Class peOperationClass;
-    static Class peRunPartClass;
-    static Class peWorkerClass;
-    static Class peStatusClass;
-    /**
-     * Wraps the checked ClassNotFoundException in an Error, because the lookups run inside
-     * constructor expressions that cannot catch it.
-     */
-    static Class classForName(String className) {
-      try {
-        return Class.forName(className);
-      } catch (ClassNotFoundException e) {
-        throw new NoClassDefFoundError(e.getMessage());
-      }
     }
   }

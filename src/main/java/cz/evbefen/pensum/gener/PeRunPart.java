@@ -83,11 +83,10 @@ public class PeRunPart extends MeItem {
   public PeRunPart () {
 
      perunpart_id     = MeFieldINT.createInstance ("perunpart_id", -1, false);
-     // Class objects are resolved by name once and cached in the static fields below.
-     petask_id        = MeFieldREF.createInstance ("petask_id", PeRunPart.peTaskClass == null? PeRunPart.peTaskClass = classForName("cz.evbefen.pensum.gener.PeTask"): PeRunPart.peTaskClass, "tajmeno", 0, true);
-     perunproduct_id  = MeFieldREF.createInstance ("perunproduct_id", PeRunPart.peRunProductClass == null? PeRunPart.peRunProductClass = classForName("cz.evbefen.pensum.gener.PeRunProduct"): PeRunPart.peRunProductClass, "peproduct_id", 0, false);
-     pepart_id        = MeFieldREF.createInstance ("pepart_id", PeRunPart.pePartClass == null? PeRunPart.pePartClass = classForName("cz.evbefen.pensum.gener.PePart"): PeRunPart.pePartClass, "ptjmeno", 0, false);
-     rpstav           = MeFieldREF.createInstance ("rpstav", PeRunPart.peStatusClass == null? PeRunPart.peStatusClass = classForName("cz.evbefen.pensum.gener.PeStatus"): PeRunPart.peStatusClass, "stjmeno", 0, false);
+     petask_id        = MeFieldREF.createInstance ("petask_id", PeTask.class, "tajmeno", 0, true);
+     perunproduct_id  = MeFieldREF.createInstance ("perunproduct_id", PeRunProduct.class, "peproduct_id", 0, false);
+     pepart_id        = MeFieldREF.createInstance ("pepart_id", PePart.class, "ptjmeno", 0, false);
+     rpstav           = MeFieldREF.createInstance ("rpstav", PeStatus.class, "stjmeno", 0, false);
      rppozn           = MeFieldSTRING.createInstance ("rppozn", "", true);
 
   }
@@ -382,20 +381,5 @@ public MeColumn [] getColumns() {
 
       PensumContext.Register(this);
       rppozn.SetString(rppozn_temp);
-    }
-    static Class peTaskClass;
-    static Class peRunProductClass;
-    static Class pePartClass;
-    static Class peStatusClass;
-    /**
-     * Turns ClassNotFoundException into an unchecked Error, because the lookups run inside
-     * constructor expressions that cannot catch it.
-     */
-    static Class classForName(String className) {
-      try {
-        return Class.forName(className);
-      } catch (ClassNotFoundException e) {
-        throw new NoClassDefFoundError(e.getMessage());
-      }
     }
   }

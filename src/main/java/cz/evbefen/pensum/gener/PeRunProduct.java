@@ -28,12 +28,8 @@ public class PeRunProduct extends  MeItem {
     
     //----------------------------- DATA --------------------    
     MeFieldINT perunproduct_id = MeFieldINT.createInstance("perunproduct_id",-1,false); 
-    /**
-     * The class is looked up once and cached in a static field, so later instances skip
-     * Class.forName. If the class is missing, this fails with NoClassDefFoundError.
-     */
-    MeFieldREF peproduct_id=MeFieldREF.createInstance("peproduct_id",(peProductClass==null?(peProductClass=classForName("cz.evbefen.pensum.gener.PeProduct")):peProductClass),"pojmeno",0, false); 
-    MeFieldREF pejob_id=MeFieldREF.createInstance("pejob_id",(peJobClass==null?(peJobClass=classForName("cz.evbefen.pensum.gener.PeJob")):peJobClass),"jojmeno",0, false); 
+    MeFieldREF peproduct_id=MeFieldREF.createInstance("peproduct_id",PeProduct.class,"pojmeno",0, false); 
+    MeFieldREF pejob_id=MeFieldREF.createInstance("pejob_id",PeJob.class,"jojmeno",0, false); 
     MeFieldFLOAT pdcena = MeFieldFLOAT.createInstance("pdcena",0.0F, true); 
 
     //----------------------------- FACTORY --------------------
@@ -247,15 +243,6 @@ public PeRunPartArray getRunPartArray() { //Poustet jenom pro nalezeny objekt (I
         }
         PensumContext.Register(this);
         pdcena.SetFloat(pdcena_temp);
-    } 
-    
+    }
 
-		static Class peProductClass;	
-			
-		static Class peJobClass;	
-			
-		static Class classForName(String className){
-			try {return Class.forName(className);
-			 }	catch (ClassNotFoundException e){throw new NoClassDefFoundError(e.getMessage());}
-		}
 }

@@ -30,13 +30,9 @@ public class PeScrap extends  MeItem {
     
     //----------------------------- DATA --------------------    
     MeFieldINT pescrap_id = MeFieldINT.createInstance("pescrap_id",-1,false); 
-    /**
-     * Each referenced class is looked up once and cached in its own static field. A missing class
-     * fails with NoClassDefFoundError.
-     */
-    MeFieldREF perunoperation_id=MeFieldREF.createInstance("perunoperation_id",(runOperationClass==null?(runOperationClass=classForName("cz.evbefen.pensum.gener.PeRunOperation")):runOperationClass),"peoperation_id",0, true); 
-    MeFieldREF perunpart_id=MeFieldREF.createInstance("perunpart_id",(runPartClass==null?(runPartClass=classForName("cz.evbefen.pensum.gener.PeRunPart")):runPartClass),"pepart_id",0, true); 
-    MeFieldREF peworker_id=MeFieldREF.createInstance("peworker_id",(workerClass==null?(workerClass=classForName("cz.evbefen.pensum.gener.PeWorker")):workerClass),"wkprijmeni",0, true); 
+    MeFieldREF perunoperation_id=MeFieldREF.createInstance("perunoperation_id",PeRunOperation.class,"peoperation_id",0, true); 
+    MeFieldREF perunpart_id=MeFieldREF.createInstance("perunpart_id",PeRunPart.class,"pepart_id",0, true); 
+    MeFieldREF peworker_id=MeFieldREF.createInstance("peworker_id",PeWorker.class,"wkprijmeni",0, true); 
     MeFieldSTRING scpozn = MeFieldSTRING.createInstance("scpozn","", true); 
     MeFieldDATE sccreate = MeFieldDATE.createInstance("sccreate",null, true); 
 
@@ -299,17 +295,6 @@ public PeRunPartArray getRunPartArray() { //Poustet jenom pro nalezeny objekt (I
         }
         PensumContext.Register(this);
         sccreate.SetDate(sccreate_temp);
-    } 
-    
+    }
 
-		static Class runOperationClass;	
-			
-		static Class runPartClass;	
-			
-		static Class workerClass;	
-			
-		static Class classForName(String className){
-			try {return Class.forName(className);
-			 }	catch (ClassNotFoundException e){throw new NoClassDefFoundError(e.getMessage());}
-		}
 }

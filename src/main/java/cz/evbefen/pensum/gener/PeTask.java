@@ -30,24 +30,17 @@ public class PeTask extends MeItem {
 	// Identifikace v ramci rodice a tridy
 	MeFieldINT petask_id = MeFieldINT.createInstance("petask_id", -1,false);
    /**
-    * Refers to another PeTask. The Class is looked up once and cached in the static field;
-    * classForName turns a missing class into NoClassDefFoundError.
+    * Refers to another PeTask.
     */
-   MeFieldREF parent_id = MeFieldREF.createInstance("parent_id", (PeTask.classPeTask == null ? (PeTask.classPeTask = classForName("cz.evbefen.pensum.gener.PeTask")) : PeTask.classPeTask), "tajmeno", 0, true);
+   MeFieldREF parent_id = MeFieldREF.createInstance("parent_id", PeTask.class, "tajmeno", 0, true);
 	MeFieldSTRING tajmeno = MeFieldSTRING.createInstance("tajmeno", "",true);
 	MeFieldDATE tavytvoren = MeFieldDATE.createInstance("tavytvoren", null,true);
-   /**
-    * Same lazy Class caching as parent_id, here for PeStatus.
-    */
-   MeFieldREF tastav = MeFieldREF.createInstance("tastav", (PeTask.classPeStatus == null ? (PeTask.classPeStatus = classForName("cz.evbefen.pensum.gener.PeStatus")) : PeTask.classPeStatus), "stjmeno", 0, false);
+   MeFieldREF tastav = MeFieldREF.createInstance("tastav", PeStatus.class, "stjmeno", 0, false);
 
    /**
     * Filled on the first getRunPart call and then reused without reloading.
     */
    protected PeRunPartArray m_arrgetRunPart = null;
-
-static Class classPeTask;
-static Class classPeStatus;
 
 public PeTask() {
 	super();
@@ -243,15 +236,4 @@ public MeColumn[] getColumns() {
 		this.tastav.SetRef(tastav_temp);
 	}
 
-/**
- * Rethrows as an Error so it can be called from field initializers, which cannot throw a checked
- * exception.
- */
-static Class classForName(String className) {
-	 try {
-		 return Class.forName(className);
-	  } catch (ClassNotFoundException e) {
-		 throw new NoClassDefFoundError(e.getMessage());
-	  }
-}
 }
