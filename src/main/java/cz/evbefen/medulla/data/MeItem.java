@@ -2,6 +2,7 @@ package cz.evbefen.medulla.data;
 
 import cz.evbefen.lubosslib.LException;
 import cz.evbefen.medulla.common.MeColumn;
+import cz.evbefen.medulla.common.MeDefine;
 import cz.evbefen.medulla.common.MedullaContext;
 import cz.evbefen.medulla.types.MeField;
 import cz.evbefen.medulla.types.MeFieldINT;
@@ -14,8 +15,8 @@ import java.io.Serializable;
  */
 abstract public class MeItem implements Serializable {
 
-	// status: 1 = novy, 2 = nacteny, 3 = smazany
-	protected int m_nStatus = 1;
+	// status: novy, nacteny, smazany
+	protected int m_nStatus = MeDefine.DEF_STATUS_NEW;
 	
 	/**
 	 * Index of the MeFieldINT parameter that holds this item's ID; addSequenceID writes through
@@ -65,7 +66,7 @@ abstract public class MeItem implements Serializable {
 	}//endof getStatus()
 
 	public void setStatus(int nStatus) {
-		if ((nStatus != 1) && (nStatus != 2) && (nStatus != 3)){
+		if ((nStatus != MeDefine.DEF_STATUS_NEW) && (nStatus != MeDefine.DEF_STATUS_LOAD) && (nStatus != MeDefine.DEF_STATUS_DELETED)){
 			throw new LException(getClass(), "Status tohoto typu ["+ nStatus +"] neexistuje!");
 		}else{
 			m_nStatus = nStatus;
@@ -73,15 +74,15 @@ abstract public class MeItem implements Serializable {
 	}// endof setStatus()
 
 	public boolean isNew() {
-		return (m_nStatus == 1);
+		return (m_nStatus == MeDefine.DEF_STATUS_NEW);
 	}// endof isNew()
 	
 	public boolean isLoaded() {
-		return (m_nStatus == 2);
+		return (m_nStatus == MeDefine.DEF_STATUS_LOAD);
 	}// endof isLoaded()
 
 	public boolean isDeleted() {
-		return (m_nStatus == 3);
+		return (m_nStatus == MeDefine.DEF_STATUS_DELETED);
 	}// endof isDeleted()
 
 	/**
@@ -89,7 +90,7 @@ abstract public class MeItem implements Serializable {
 	 */
 	public boolean isIDGenerate() {
 		// -1 = ID jeste nebylo prirazeno
-		return (getID() != -1);
+		return (getID() != MeDefine.DEF_NEW_ITEM_ID);
 	}//endof isIDGenerate()
 	
 	/** Vraci jednoznacny kod instance tridy - (napr. k ukladani do Map)

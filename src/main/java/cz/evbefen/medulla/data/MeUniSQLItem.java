@@ -1,6 +1,7 @@
 package cz.evbefen.medulla.data;
 
 import cz.evbefen.lubosslib.LException;
+import cz.evbefen.medulla.common.MeDefine;
 import cz.evbefen.medulla.types.MeField;
 import cz.evbefen.medulla.types.MeFieldINT;
 import cz.evbefen.medulla.types.MeFieldSTRING;
@@ -67,7 +68,7 @@ public class MeUniSQLItem extends MeItem {
 		m_arrParam = new MeField[sParts.length];
 		// The first column is taken as the INT ID and starts at -1, so isIDGenerate() stays false
 		// until a value is set.
-		m_arrParam[0] = MeFieldINT.createInstance(sParts[0], -1, false);
+		m_arrParam[0] = MeFieldINT.createInstance(sParts[0], MeDefine.DEF_NEW_ITEM_ID, false);
 		
 		for (int i = 1; i < m_arrParam.length; i++) {
 			// All remaining columns are string fields that start empty.

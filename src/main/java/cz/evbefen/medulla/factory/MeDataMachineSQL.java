@@ -6,6 +6,7 @@ import cz.evbefen.medulla.common.MePodminka;
 import cz.evbefen.medulla.common.MedullaContext;
 import cz.evbefen.medulla.data.MeArray;
 import cz.evbefen.medulla.data.MeItem;
+import cz.evbefen.medulla.types.MeField;
 import cz.evbefen.medulla.types.MeFieldDATE;
 import cz.evbefen.medulla.types.MeFieldFLOAT;
 import cz.evbefen.medulla.types.MeFieldINT;
@@ -261,21 +262,21 @@ public abstract class MeDataMachineSQL implements MeDataMachine
 			{
 				switch (item.getParam(i).GetType())
 				{
-				case 0:
+				case MeField.INTEGER:
 					((MeFieldINT) item.getParam(i)).SetInt(rs.getInt(i + 1));
 					break;
-				case 1:
+				case MeField.FLOAT:
 					((MeFieldFLOAT) item.getParam(i)).SetFloat(rs
 					    .getFloat(i + 1));
 					break;
-				case 2:
+				case MeField.DATE:
 					((MeFieldDATE) item.getParam(i)).SetDate(rs.getTimestamp(i + 1));
 					break;
-				case 3:
+				case MeField.STRING:
 					((MeFieldSTRING) item.getParam(i)).SetString(rs
 					    .getString(i + 1));
 					break;
-				case 4:
+				case MeField.REF:
 					((MeFieldREF) item.getParam(i)).SetRefID(rs.getInt(i + 1));
 					break;
 				default:

@@ -2,6 +2,7 @@ package cz.evbefen.pensum.gener;
 
 import cz.evbefen.lubosslib.LException;
 import cz.evbefen.medulla.common.MeColumn;
+import cz.evbefen.medulla.common.MeDefine;
 import cz.evbefen.medulla.common.MePodminka;
 import cz.evbefen.medulla.data.MeItem;
 import cz.evbefen.medulla.types.MeField;
@@ -23,7 +24,7 @@ public class PeJob
 {
 protected static Map	m_mapDescParam	= null;
 
-	MeFieldINT		pejob_id 		= MeFieldINT.createInstance("pejob_id", -1, false);
+	MeFieldINT		pejob_id 		= MeFieldINT.createInstance("pejob_id", MeDefine.DEF_NEW_ITEM_ID, false);
 	MeFieldSTRING	jojmeno 		= MeFieldSTRING.createInstance("jojmeno", "", true);
 	MeFieldDATE		jovytvoren 		= MeFieldDATE.createInstance("jovytvoren", null, true);
 	MeFieldSTRING	jopopis 		= MeFieldSTRING.createInstance("jopopis", "", true);

@@ -2,6 +2,7 @@ package cz.evbefen.pensum.gener;
 
 import cz.evbefen.lubosslib.LException;
 import cz.evbefen.medulla.common.MeColumn;
+import cz.evbefen.medulla.common.MeDefine;
 import cz.evbefen.medulla.data.MeItem;
 import cz.evbefen.medulla.types.MeField;
 import cz.evbefen.medulla.types.MeFieldFLOAT;
@@ -17,7 +18,7 @@ import java.util.Map;
  * LException once the item is deleted.
  */
 public class PeMaterial extends MeItem {
-	MeFieldINT pematerial_id = MeFieldINT.createInstance("pematerial_id",-1,false);
+	MeFieldINT pematerial_id = MeFieldINT.createInstance("pematerial_id",MeDefine.DEF_NEW_ITEM_ID,false);
 	MeFieldSTRING majmeno = MeFieldSTRING.createInstance("majmeno","",true);
 	MeFieldFLOAT macenaprod = MeFieldFLOAT.createInstance("macenaprod",0,true);
 	MeFieldFLOAT majednotka = MeFieldFLOAT.createInstance("majednotka",0,true);

@@ -2,6 +2,7 @@ package cz.evbefen.pensum.gener;
 
 import cz.evbefen.lubosslib.LException;
 import cz.evbefen.medulla.common.MeColumn;
+import cz.evbefen.medulla.common.MeDefine;
 import cz.evbefen.medulla.data.MeItem;
 import cz.evbefen.medulla.types.MeField;
 import cz.evbefen.medulla.types.MeFieldFLOAT;
@@ -18,7 +19,7 @@ import java.util.Map;
  * LException once the item is deleted.
  */
 public class PeOperation extends MeItem {
-	MeFieldINT peoperation_id = MeFieldINT.createInstance("peoperation_id",-1,false);
+	MeFieldINT peoperation_id = MeFieldINT.createInstance("peoperation_id",MeDefine.DEF_NEW_ITEM_ID,false);
 		MeFieldREF peplace_id = MeFieldREF.createInstance("peplace_id",PePlace.class,"pljmeno",0,true);
 		MeFieldREF pepart_id = MeFieldREF.createInstance("pepart_id",PePart.class,"ptjmeno",0,false);
 	MeFieldSTRING opjmeno = MeFieldSTRING.createInstance("opjmeno","",true);

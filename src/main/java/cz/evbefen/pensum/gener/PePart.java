@@ -2,6 +2,7 @@ package cz.evbefen.pensum.gener;
 
 import cz.evbefen.lubosslib.LException;
 import cz.evbefen.medulla.common.MeColumn;
+import cz.evbefen.medulla.common.MeDefine;
 import cz.evbefen.medulla.common.MePodminka;
 import cz.evbefen.medulla.data.MeItem;
 import cz.evbefen.medulla.types.MeField;
@@ -25,7 +26,7 @@ public class PePart
      */
     static protected Map m_mapDescParam = null;
 
-    MeFieldINT pepart_id = MeFieldINT.createInstance("pepart_id", -1, false);
+    MeFieldINT pepart_id = MeFieldINT.createInstance("pepart_id", MeDefine.DEF_NEW_ITEM_ID, false);
     MeFieldSTRING ptjmeno = MeFieldSTRING.createInstance("ptjmeno", "", true);
     MeFieldSTRING ptsirka = MeFieldSTRING.createInstance("ptsirka", "", true);
     MeFieldSTRING ptdelka = MeFieldSTRING.createInstance("ptdelka", "", true);

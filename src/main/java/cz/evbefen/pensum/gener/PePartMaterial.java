@@ -2,6 +2,7 @@ package cz.evbefen.pensum.gener;
 
 import cz.evbefen.lubosslib.LException;
 import cz.evbefen.medulla.common.MeColumn;
+import cz.evbefen.medulla.common.MeDefine;
 import cz.evbefen.medulla.data.MeItem;
 import cz.evbefen.medulla.types.MeField;
 import cz.evbefen.medulla.types.MeFieldFLOAT;
@@ -21,7 +22,7 @@ public class PePartMaterial
     static protected Map m_mapDescParam = null;
 
     MeFieldINT pepart_material_id = MeFieldINT.createInstance("pepart_material_id",
-            -1, false);
+            MeDefine.DEF_NEW_ITEM_ID, false);
     MeFieldREF pepart_id = MeFieldREF.createInstance("pepart_id", PePart.class,
             "ptjmeno", 0, false);
     MeFieldREF pematerial_id = MeFieldREF.createInstance("pematerial_id",

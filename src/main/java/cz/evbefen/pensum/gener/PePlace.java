@@ -2,6 +2,7 @@ package cz.evbefen.pensum.gener;
 
 import cz.evbefen.lubosslib.LException;
 import cz.evbefen.medulla.common.MeColumn;
+import cz.evbefen.medulla.common.MeDefine;
 import cz.evbefen.medulla.common.MePodminka;
 import cz.evbefen.medulla.data.MeItem;
 import cz.evbefen.medulla.types.MeField;
@@ -24,7 +25,7 @@ public class PePlace extends MeItem
    * before that call gets null from getDesc.
    */
   protected static Map m_mapDescParam=null;
-  MeFieldINT peplace_id=MeFieldINT.createInstance("peplace_id",-1,false);
+  MeFieldINT peplace_id=MeFieldINT.createInstance("peplace_id",MeDefine.DEF_NEW_ITEM_ID,false);
   MeFieldREF parent_id=MeFieldREF.createInstance("parent_id",PePlace.class,"pljmeno",0,false);
   MeFieldSTRING pljmeno=MeFieldSTRING.createInstance("pljmeno","",true);
 

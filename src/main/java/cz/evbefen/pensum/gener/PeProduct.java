@@ -2,6 +2,7 @@ package cz.evbefen.pensum.gener;
 
 import cz.evbefen.lubosslib.LException;
 import cz.evbefen.medulla.common.MeColumn;
+import cz.evbefen.medulla.common.MeDefine;
 import cz.evbefen.medulla.common.MePodminka;
 import cz.evbefen.medulla.data.MeItem;
 import cz.evbefen.medulla.types.MeField;
@@ -23,7 +24,7 @@ public class PeProduct extends MeItem
 	 * before that call gets null from getDesc.
 	 */
 	protected static Map m_mapDescParam=null;
-  MeFieldINT peproduct_id=MeFieldINT.createInstance("peproduct_id",-1,false);
+  MeFieldINT peproduct_id=MeFieldINT.createInstance("peproduct_id",MeDefine.DEF_NEW_ITEM_ID,false);
   MeFieldSTRING pojmeno=MeFieldSTRING.createInstance("pojmeno","",true);
   MeFieldINT potyp=MeFieldINT.createInstance("potyp",0,true);
   MeFieldINT posklad=MeFieldINT.createInstance("posklad",0,true);

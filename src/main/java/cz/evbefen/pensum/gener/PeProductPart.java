@@ -2,6 +2,7 @@ package cz.evbefen.pensum.gener;
 
 import cz.evbefen.lubosslib.LException;
 import cz.evbefen.medulla.common.MeColumn;
+import cz.evbefen.medulla.common.MeDefine;
 import cz.evbefen.medulla.data.MeItem;
 import cz.evbefen.medulla.types.MeField;
 import cz.evbefen.medulla.types.MeFieldINT;
@@ -18,7 +19,7 @@ import java.util.Map;
 public class PeProductPart extends MeItem
 {
 	protected static Map m_mapDescParam=null;
-  MeFieldINT peproduct_part_id=MeFieldINT.createInstance("peproduct_part_id",-1,false);
+  MeFieldINT peproduct_part_id=MeFieldINT.createInstance("peproduct_part_id",MeDefine.DEF_NEW_ITEM_ID,false);
   MeFieldREF peproduct_id=MeFieldREF.createInstance("peproduct_id",PeProduct.class,"pojmeno",0,false);
   MeFieldREF pepart_id=MeFieldREF.createInstance("pepart_id",PePart.class,"ptjmeno",0,true);
 

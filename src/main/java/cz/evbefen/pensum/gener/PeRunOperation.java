@@ -2,6 +2,7 @@ package cz.evbefen.pensum.gener;
 
 import cz.evbefen.lubosslib.LException;
 import cz.evbefen.medulla.common.MeColumn;
+import cz.evbefen.medulla.common.MeDefine;
 import cz.evbefen.medulla.data.MeItem;
 import cz.evbefen.medulla.types.MeField;
 import cz.evbefen.medulla.types.MeFieldINT;
@@ -79,7 +80,7 @@ public class PeRunOperation extends MeItem {
 
   public PeRunOperation () {
 
-     perunoperation_id = MeFieldINT.createInstance ("perunoperation_id", -1, false);
+     perunoperation_id = MeFieldINT.createInstance ("perunoperation_id", MeDefine.DEF_NEW_ITEM_ID, false);
      peoperation_id    = MeFieldREF.createInstance ("peoperation_id", PeOperation.class, "opjmeno", 0, true);
      perunpart_id      = MeFieldREF.createInstance ("perunpart_id", PeRunPart.class, "pepart_id", 0, false);
      peworker_id       = MeFieldREF.createInstance ("peworker_id", PeWorker.class, "wkjmeno", 0, true);

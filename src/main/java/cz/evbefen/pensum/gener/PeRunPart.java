@@ -2,6 +2,7 @@ package cz.evbefen.pensum.gener;
 
 import cz.evbefen.lubosslib.LException;
 import cz.evbefen.medulla.common.MeColumn;
+import cz.evbefen.medulla.common.MeDefine;
 import cz.evbefen.medulla.common.MePodminka;
 import cz.evbefen.medulla.data.MeItem;
 import cz.evbefen.medulla.types.MeField;
@@ -82,7 +83,7 @@ public class PeRunPart extends MeItem {
 
   public PeRunPart () {
 
-     perunpart_id     = MeFieldINT.createInstance ("perunpart_id", -1, false);
+     perunpart_id     = MeFieldINT.createInstance ("perunpart_id", MeDefine.DEF_NEW_ITEM_ID, false);
      petask_id        = MeFieldREF.createInstance ("petask_id", PeTask.class, "tajmeno", 0, true);
      perunproduct_id  = MeFieldREF.createInstance ("perunproduct_id", PeRunProduct.class, "peproduct_id", 0, false);
      pepart_id        = MeFieldREF.createInstance ("pepart_id", PePart.class, "ptjmeno", 0, false);

@@ -2,6 +2,7 @@ package cz.evbefen.pensum.gener;
 
 import cz.evbefen.lubosslib.LException;
 import cz.evbefen.medulla.common.MeColumn;
+import cz.evbefen.medulla.common.MeDefine;
 import cz.evbefen.medulla.common.MePodminka;
 import cz.evbefen.medulla.data.MeItem;
 import cz.evbefen.medulla.types.MeField;
@@ -27,7 +28,7 @@ public class PeRunProduct extends  MeItem {
     protected static Map m_mapDescParam=null;      
     
     //----------------------------- DATA --------------------    
-    MeFieldINT perunproduct_id = MeFieldINT.createInstance("perunproduct_id",-1,false); 
+    MeFieldINT perunproduct_id = MeFieldINT.createInstance("perunproduct_id",MeDefine.DEF_NEW_ITEM_ID,false); 
     MeFieldREF peproduct_id=MeFieldREF.createInstance("peproduct_id",PeProduct.class,"pojmeno",0, false); 
     MeFieldREF pejob_id=MeFieldREF.createInstance("pejob_id",PeJob.class,"jojmeno",0, false); 
     MeFieldFLOAT pdcena = MeFieldFLOAT.createInstance("pdcena",0.0F, true); 

@@ -2,6 +2,7 @@ package cz.evbefen.pensum.gener;
 
 import cz.evbefen.lubosslib.LException;
 import cz.evbefen.medulla.common.MeColumn;
+import cz.evbefen.medulla.common.MeDefine;
 import cz.evbefen.medulla.common.MePodminka;
 import cz.evbefen.medulla.data.MeItem;
 import cz.evbefen.medulla.types.MeField;
@@ -29,7 +30,7 @@ public class PeScrap extends  MeItem {
     protected static Map m_mapDescParam=null;      
     
     //----------------------------- DATA --------------------    
-    MeFieldINT pescrap_id = MeFieldINT.createInstance("pescrap_id",-1,false); 
+    MeFieldINT pescrap_id = MeFieldINT.createInstance("pescrap_id",MeDefine.DEF_NEW_ITEM_ID,false); 
     MeFieldREF perunoperation_id=MeFieldREF.createInstance("perunoperation_id",PeRunOperation.class,"peoperation_id",0, true); 
     MeFieldREF perunpart_id=MeFieldREF.createInstance("perunpart_id",PeRunPart.class,"pepart_id",0, true); 
     MeFieldREF peworker_id=MeFieldREF.createInstance("peworker_id",PeWorker.class,"wkprijmeni",0, true); 

@@ -2,6 +2,7 @@ package cz.evbefen.pensum.gener;
 
 import cz.evbefen.lubosslib.LException;
 import cz.evbefen.medulla.common.MeColumn;
+import cz.evbefen.medulla.common.MeDefine;
 import cz.evbefen.medulla.data.MeItem;
 import cz.evbefen.medulla.data.MeSession;
 import cz.evbefen.medulla.types.MeField;
@@ -29,7 +30,7 @@ public class PeSession extends MeSession {
     /**
      * Pole pro Identifikaci zaznamu
      */
-	MeFieldINT pesession_id= MeFieldINT.createInstance("pesession_id", -1, false);
+	MeFieldINT pesession_id= MeFieldINT.createInstance("pesession_id", MeDefine.DEF_NEW_ITEM_ID, false);
 
 	// Worker
 	MeFieldREF ssworker = MeFieldREF.createInstance("ssworker", PeWorker.class, "wkprijmeni",

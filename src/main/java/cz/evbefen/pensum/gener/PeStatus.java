@@ -2,6 +2,7 @@ package cz.evbefen.pensum.gener;
 
 import cz.evbefen.lubosslib.LException;
 import cz.evbefen.medulla.common.MeColumn;
+import cz.evbefen.medulla.common.MeDefine;
 import cz.evbefen.medulla.data.MeItem;
 import cz.evbefen.medulla.types.MeField;
 import cz.evbefen.medulla.types.MeFieldINT;
@@ -25,7 +26,7 @@ public class PeStatus extends MeItem {
     /**
      * Pole pro Identifikaci zaznamu
      */
-	MeFieldINT pestatus_id= MeFieldINT.createInstance("pestatus_id", -1, false);
+	MeFieldINT pestatus_id= MeFieldINT.createInstance("pestatus_id", MeDefine.DEF_NEW_ITEM_ID, false);
 
 	/** Nazev stavu */
 	MeFieldSTRING stjmeno = MeFieldSTRING.createInstance("stjmeno", "", true);

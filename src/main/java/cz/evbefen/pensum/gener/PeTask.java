@@ -2,6 +2,7 @@ package cz.evbefen.pensum.gener;
 
 import cz.evbefen.lubosslib.LException;
 import cz.evbefen.medulla.common.MeColumn;
+import cz.evbefen.medulla.common.MeDefine;
 import cz.evbefen.medulla.common.MePodminka;
 import cz.evbefen.medulla.data.MeItem;
 import cz.evbefen.medulla.types.MeField;
@@ -28,7 +29,7 @@ public class PeTask extends MeItem {
 	protected static Map m_mapDescParam = null;
 
 	// Identifikace v ramci rodice a tridy
-	MeFieldINT petask_id = MeFieldINT.createInstance("petask_id", -1,false);
+	MeFieldINT petask_id = MeFieldINT.createInstance("petask_id", MeDefine.DEF_NEW_ITEM_ID,false);
    /**
     * Refers to another PeTask.
     */

@@ -2,6 +2,7 @@ package cz.evbefen.pensum.gener;
 
 import cz.evbefen.lubosslib.LException;
 import cz.evbefen.medulla.common.MeColumn;
+import cz.evbefen.medulla.common.MeDefine;
 import cz.evbefen.medulla.data.MeItem;
 import cz.evbefen.medulla.types.MeField;
 import cz.evbefen.medulla.types.MeFieldINT;
@@ -24,7 +25,7 @@ public class PeWorker extends MeItem {
 	protected static Map m_mapDescParam = null;
 
 	// Identifikace v ramci rodice a tridy
-	MeFieldINT peworker_id = MeFieldINT.createInstance("peworker_id", -1,false);
+	MeFieldINT peworker_id = MeFieldINT.createInstance("peworker_id", MeDefine.DEF_NEW_ITEM_ID,false);
 	MeFieldSTRING wkjmeno = MeFieldSTRING.createInstance("wkjmeno", "",true);
 	MeFieldSTRING wkprijmeni = MeFieldSTRING.createInstance("wkprijmeni", "",true);
 	MeFieldSTRING wkpozn = MeFieldSTRING.createInstance("wkpozn", "",true);

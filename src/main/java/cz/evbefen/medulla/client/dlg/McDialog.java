@@ -1,6 +1,7 @@
 package cz.evbefen.medulla.client.dlg;
 
 import cz.evbefen.medulla.client.view.TableSorter;
+import cz.evbefen.medulla.common.MeDefine;
 import cz.evbefen.medulla.common.MedullaContext;
 import cz.evbefen.medulla.data.MeItem;
 
@@ -32,16 +33,17 @@ import javax.swing.table.TableColumnModel;
 import javax.swing.table.TableModel;
 
 /**
- * Modal list of an item's parameters; after showDialog returns, GetButton gives 1 for OK and 2
- * otherwise.
+ * Modal list of an item's parameters; after showDialog returns, GetButton gives DEF_BUTTON_OK for OK
+ * and DEF_BUTTON_CANCEL otherwise.
  */
 public class McDialog extends JDialog 
 {
     MeItem m_iTem = null;
     /**
-     * Starts at 2, so closing the window without pressing a button reads the same as Storno.
+     * Starts at DEF_BUTTON_CANCEL, so closing the window without pressing a button reads the same as
+     * Storno.
      */
-    int m_nPressButton = 2;
+    int m_nPressButton = MeDefine.DEF_BUTTON_CANCEL;
     private JTable m_tabParam = null;
     public TableSorter m_tabSorter = null;
     public int m_nSelectedParam = 0;
@@ -195,7 +197,7 @@ public class McDialog extends JDialog
 	    {
 	        public void actionPerformed(ActionEvent e)
 	        {
-	            m_nPressButton = 1;
+	            m_nPressButton = MeDefine.DEF_BUTTON_OK;
 	            McDialog.this.setVisible(false);
 	        }
         });
@@ -203,11 +205,11 @@ public class McDialog extends JDialog
 	    {
 	        public void actionPerformed(ActionEvent e) 
 	        {
-	            m_nPressButton = 2;
+	            m_nPressButton = MeDefine.DEF_BUTTON_CANCEL;
 	            McDialog.this.setVisible(false);
 	        }
         });
-        // Enter triggers Storno, leaving m_nPressButton at 2.
+        // Enter triggers Storno, leaving m_nPressButton at DEF_BUTTON_CANCEL.
         getRootPane().setDefaultButton(m_cancelButton);
         JPanel ButtonPane = new JPanel();
         ButtonPane.setLayout(new BoxLayout(ButtonPane,BoxLayout.X_AXIS));

@@ -57,15 +57,15 @@ public class McDlgParam extends JDialog
     ButtonPane.add(Box.createHorizontalGlue());
 
 	String sValue = m_iField.GetString();
-	// Types 0 and 1 get an integer-only formatter; types 0, 1 and 2 replace the plain field here,
-	// before the text is set and the field is added.
-	if (m_iField.GetType()==0||m_iField.GetType()==1)
+	// INTEGER and FLOAT get an integer-only formatter; INTEGER, FLOAT and DATE replace the plain
+	// field here, before the text is set and the field is added.
+	if (m_iField.GetType()==MeField.INTEGER||m_iField.GetType()==MeField.FLOAT)
 	{
 	  	NumberFormat frField = NumberFormat.getIntegerInstance();
 		frField.setParseIntegerOnly(true);			
 		m_fldValue = new JFormattedTextField(frField);
 	}
-	else if (m_iField.GetType()==2)
+	else if (m_iField.GetType()==MeField.DATE)
 	{
 		SimpleDateFormat dtFormat = new SimpleDateFormat("dd.MM.yyyy HH:mm:ss");
 		m_fldValue = new JFormattedTextField(dtFormat);
@@ -76,9 +76,9 @@ public class McDlgParam extends JDialog
 			sValue = dtFormat.format(new Date());
 		}
 	}
-	else if (m_iField.GetType()==4)
+	else if (m_iField.GetType()==MeField.REF)
 	{
-		// Type 4 cannot be typed into; its value comes only from the select button.
+		// REF cannot be typed into; its value comes only from the select button.
 		m_fldValue.setEditable(false);
 	}
 
@@ -91,11 +91,11 @@ public class McDlgParam extends JDialog
     {
       public void actionPerformed(ActionEvent e) 
       {
-		// Dates are parsed with the same pattern they are shown in; type 4 is not written back on
+		// Dates are parsed with the same pattern they are shown in; REF is not written back on
 		// OK.
-		if (m_iField.GetType()==2)
+		if (m_iField.GetType()==MeField.DATE)
 			((MeFieldDATE )m_iField).SetString(m_fldValue.getText(),"dd.MM.yyyy HH:mm:ss");
-		else if (m_iField.GetType()!=4)
+		else if (m_iField.GetType()!=MeField.REF)
         	m_iField.SetString(m_fldValue.getText());
         McDlgParam.this.setVisible(false);
       }
@@ -112,7 +112,7 @@ public class McDlgParam extends JDialog
     {
       public void actionPerformed(ActionEvent e) 
       {
-		// Only shown for type 4, so the cast assumes such fields are MeFieldREF; the text is
+		// Only shown for REF, so the cast assumes such fields are MeFieldREF; the text is
 		// refreshed from the field after the modal picker closes.
 		McDlgSelect dlg = McDlgSelect.CreateDlg(null,(MeFieldREF )m_iField);
         dlg.showDialog();
@@ -125,7 +125,7 @@ public class McDlgParam extends JDialog
     ButtonPane.add(m_okButton);
     ButtonPane.add(Box.createRigidArea(new Dimension(10,0)));
     ButtonPane.add(m_cancelButton);
-	if (m_iField.GetType()==4)
+	if (m_iField.GetType()==MeField.REF)
 	{
   	    ButtonPane.add(Box.createRigidArea(new Dimension(10,0)));
     	ButtonPane.add(m_selectButton);

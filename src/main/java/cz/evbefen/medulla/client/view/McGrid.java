@@ -3,6 +3,7 @@ package cz.evbefen.medulla.client.view;
 import cz.evbefen.lubosslib.LException;
 import cz.evbefen.medulla.client.dlg.McDialog;
 import cz.evbefen.medulla.common.MeColumn;
+import cz.evbefen.medulla.common.MeDefine;
 import cz.evbefen.medulla.common.MePodminka;
 import cz.evbefen.medulla.common.MedullaContext;
 import cz.evbefen.medulla.data.MeArray;
@@ -112,8 +113,7 @@ abstract public class McGrid extends JScrollPane {
 
         dlg.showDialog();
 
-        // tlacitko 1 = potvrzeni dialogu
-        if (dlg.GetButton()==1)
+        if (dlg.GetButton()==MeDefine.DEF_BUTTON_OK)
              MedullaContext.Commit();
         else MedullaContext.RollBack();
     }

@@ -1,6 +1,7 @@
 package cz.evbefen.medulla.client.view;
 
 import cz.evbefen.medulla.client.dlg.McDialog;
+import cz.evbefen.medulla.common.MeDefine;
 import cz.evbefen.medulla.common.MedullaContext;
 import cz.evbefen.medulla.data.MeArray;
 import cz.evbefen.medulla.data.MeItem;
@@ -53,8 +54,8 @@ public class McItemGrid extends McParentGrid {
 
         dlg.showDialog();
 
-        // commit pokud se dialog potvrdi (tlacitko 1)
-        if (dlg.GetButton()==1)
+        // commit pokud se dialog potvrdi
+        if (dlg.GetButton()==MeDefine.DEF_BUTTON_OK)
              MedullaContext.Commit();
         else MedullaContext.RollBack();
 

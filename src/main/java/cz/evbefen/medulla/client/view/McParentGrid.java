@@ -3,6 +3,7 @@ package cz.evbefen.medulla.client.view;
 import cz.evbefen.lubosslib.LException;
 import cz.evbefen.medulla.common.MePodminka;
 import cz.evbefen.medulla.data.MeItem;
+import cz.evbefen.medulla.types.MeField;
 
 import java.util.ArrayList;
 
@@ -54,9 +55,9 @@ abstract public class McParentGrid extends McGrid {
      */
     public boolean AddTableChild(McGrid iChild, MePodminka iPodminka) {
 
-        // pokud typ kolonky NENI typu MeFieldREF (4) nebo typ MeFieldINT (0), tak konec
-        if (m_arrData.size()!=0 && (m_arrData.getItem(0).getParam(iPodminka.GetName()).GetType()!= 4 &&
-                         m_arrData.getItem(0).getParam(iPodminka.GetName()).GetType()!= 0)) throw new LException(this.getClass(),"Child grid se da vlozit pouze pro sloupec stypu MeFieldREF nebo MeFieldINT");
+        // pokud typ kolonky NENI typu MeFieldREF nebo typ MeFieldINT, tak konec
+        if (m_arrData.size()!=0 && (m_arrData.getItem(0).getParam(iPodminka.GetName()).GetType()!= MeField.REF &&
+                         m_arrData.getItem(0).getParam(iPodminka.GetName()).GetType()!= MeField.INTEGER)) throw new LException(this.getClass(),"Child grid se da vlozit pouze pro sloupec stypu MeFieldREF nebo MeFieldINT");
 
         // The type check above runs only when the data is non-empty; with no rows, any column is
         // accepted. The condition object is shared with the child and changed in place later.

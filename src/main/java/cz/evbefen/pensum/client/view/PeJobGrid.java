@@ -2,6 +2,7 @@ package cz.evbefen.pensum.client.view;
 
 import cz.evbefen.medulla.client.dlg.McDialog;
 import cz.evbefen.medulla.client.view.McParentGrid;
+import cz.evbefen.medulla.common.MeDefine;
 import cz.evbefen.medulla.common.MedullaContext;
 import cz.evbefen.medulla.data.MeArray;
 import cz.evbefen.pensum.gener.PeJob;
@@ -32,8 +33,7 @@ public class PeJobGrid extends McParentGrid {
 		MedullaContext.Register( job );
 		McDialog dlg = McDialog.CreateDlg( null, job );
 		dlg.showDialog();
-		// 1 = potvrzeno tlačítkem OK
-		if( dlg.GetButton() == 1 )
+		if( dlg.GetButton() == MeDefine.DEF_BUTTON_OK )
 			MedullaContext.Commit();
 		else
 			MedullaContext.RollBack();

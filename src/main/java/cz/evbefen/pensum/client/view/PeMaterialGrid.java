@@ -2,6 +2,7 @@ package cz.evbefen.pensum.client.view;
 
 import cz.evbefen.medulla.client.dlg.McDialog;
 import cz.evbefen.medulla.client.view.McParentGrid;
+import cz.evbefen.medulla.common.MeDefine;
 import cz.evbefen.medulla.common.MedullaContext;
 import cz.evbefen.medulla.data.MeArray;
 import cz.evbefen.pensum.gener.PeMaterial;
@@ -43,8 +44,7 @@ public class PeMaterialGrid extends McParentGrid {
 		MedullaContext.Register( mater );
 		McDialog dlg = McDialog.CreateDlg( null, mater );
 		dlg.showDialog();
-		// 1 = potvrzeno tlačítkem OK
-		if( dlg.GetButton() == 1 )
+		if( dlg.GetButton() == MeDefine.DEF_BUTTON_OK )
 			MedullaContext.Commit();
 		else
 			MedullaContext.RollBack();
