@@ -1,6 +1,7 @@
 package cz.evbefen.medulla.factory;
 
 import cz.evbefen.lubosslib.LException;
+import cz.evbefen.medulla.common.MeConfig;
 import cz.evbefen.medulla.common.MeDataTest;
 import cz.evbefen.medulla.common.MePodminka;
 import cz.evbefen.medulla.common.MedullaContext;
@@ -213,7 +214,7 @@ public abstract class MeDataMachineSQL implements MeDataMachine
 			String sInsertTable = getParamSQL().getSQL_INSERT(item);
 			// UPRAVIM SEQUENCE
 			sSQLQuery = "SELECT count(*), MAX(sqcounter)+1 from "
-			    + MedullaContext.getConfParam("SEQUENCE_TABLE")
+			    + MedullaContext.getConfParam(MeConfig.SEQUENCE_TABLE)
 			    + " where sqname = '" + sInsertTable + "'";
 			Statement stm = m_dtConnectSQL.GetDB().GetConect()
 			    .createStatement();
@@ -224,14 +225,14 @@ public abstract class MeDataMachineSQL implements MeDataMachine
 				nID = rs.getInt("MAX(sqcounter)+1");
 				// zvyseni i precteni jednim prikazem, aby dva klienti nedostali stejne ID
 				sSQLQuery = "UPDATE "
-				    + MedullaContext.getConfParam("SEQUENCE_TABLE")
+				    + MedullaContext.getConfParam(MeConfig.SEQUENCE_TABLE)
 				    + " SET sqcounter = LAST_INSERT_ID(sqcounter + 1) where sqname = '"
 				    + sInsertTable + "'";
 			}
 			else
 			{
 				sSQLQuery = "INSERT INTO "
-				    + MedullaContext.getConfParam("SEQUENCE_TABLE")
+				    + MedullaContext.getConfParam(MeConfig.SEQUENCE_TABLE)
 				    + "(sqname, sqcounter)" + " VALUES ('" + sInsertTable
 				    + "', 0)";
 			}

@@ -1,6 +1,7 @@
 package cz.evbefen.medulla.server;
 
 import cz.evbefen.lubosslib.LException;
+import cz.evbefen.medulla.common.MeConfig;
 import cz.evbefen.medulla.common.MeDataTest;
 import cz.evbefen.medulla.common.MeDefine;
 import cz.evbefen.medulla.common.MePodminka;
@@ -71,7 +72,7 @@ public class MeServerRMI extends UnicastRemoteObject implements MedullaRMI
 		}
 		if (sesna != null)
 			sesna.setStatus(MeDefine.DEF_STATUS_LOAD);
-		m_bLogClient = MedullaContext.getConfParam("DEBUG_CLIENT").equals(
+		m_bLogClient = MedullaContext.getConfParam(MeConfig.DEBUG_CLIENT).equals(
 				"TRUE");
 		return sesna;
 

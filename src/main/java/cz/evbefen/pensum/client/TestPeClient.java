@@ -1,5 +1,6 @@
 package cz.evbefen.pensum.client;
 
+import cz.evbefen.medulla.common.MeDefine;
 import cz.evbefen.pensum.client.panel.PcJobsActualPanel;
 import cz.evbefen.pensum.client.panel.PcMaterialsPanel;
 import cz.evbefen.pensum.client.panel.PcPartsPanel;
@@ -147,7 +148,7 @@ public class TestPeClient extends JPanel {
     PeDataMachineSQL.CreateInstance(PeParamSQL_MySQL.createInstance());
 
     // The first argument selects the data machine (0 SQL, 1 RMI); SQL when there is none.
-    PensumContext.CreateInstance("penclient.cfg", (m_args != null && m_args.length > 0) ? Integer.parseInt(m_args[0]) : 0, "lc", "");
+    PensumContext.CreateInstance("penclient.cfg", (m_args != null && m_args.length > 0) ? Integer.parseInt(m_args[0]) : MeDefine.DEF_DATAMACHINE_SQL, "lc", "");
     
     //content
     JTabbedPane m_TabbedPane = new JTabbedPane();

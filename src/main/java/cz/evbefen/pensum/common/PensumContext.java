@@ -2,6 +2,7 @@ package cz.evbefen.pensum.common;
 
 import cz.evbefen.medulla.common.MeConfig;
 import cz.evbefen.medulla.common.MeContext;
+import cz.evbefen.medulla.common.MeDefine;
 import cz.evbefen.medulla.common.MePodminka;
 import cz.evbefen.medulla.common.MedullaContext;
 import cz.evbefen.medulla.data.MeArray;
@@ -28,35 +29,34 @@ public class PensumContext extends MedullaContext {
 		MeConfig conf = PeConfig.createInstance( sFileConf );
 		// Log4j is configured before the first logInfo, so the startup message already uses the
 		// configured setup.
-		setConfLog4J( conf.getParam( "LOG4J_FILE" ) );
+		setConfLog4J( conf.getParam( MeConfig.LOG4J_FILE ) );
 
 		
 		logInfo( PensumContext.class, "Spusten modul Pensum." );
 
-		// Any nDataType other than 0 or 1 leaves this null, and null is then passed to SetMachine.
+		// Any nDataType other than SQL or RMI leaves this null, and null is then passed to SetMachine.
 		PeDataMachine dataMachine = null;
-		// 0 = SQL, 1 = RMI
-		if( nDataType == 0 ) {
+		if( nDataType == MeDefine.DEF_DATAMACHINE_SQL ) {
 			MeParamSQL param = PeParamSQL_MySQL.createInstance();
 			dataMachine = PeDataMachineSQL.CreateInstance( param );
 			
 			// These values overwrite DRIVERNAME and SEQUENCE_TABLE from the configuration file.
 			// The connection below reads the overwritten driver.
-			conf.setParam( "DRIVERNAME", param.getDriver() );
-			conf.setParam( "SEQUENCE_TABLE", param.getSequence() );
+			conf.setParam( MeConfig.DRIVERNAME, param.getDriver() );
+			conf.setParam( MeConfig.SEQUENCE_TABLE, param.getSequence() );
 
-			MeConnectSQL dbConnect = MeConnectSQL.CreateInstance( conf.getParam( "DRIVERNAME" ),
-				conf.getParam( "CONNECTSTRING" ),
-				conf.getParam( "USERDB" ),
-				conf.getParam( "PASSDB" ) );
+			MeConnectSQL dbConnect = MeConnectSQL.CreateInstance( conf.getParam( MeConfig.DRIVERNAME ),
+				conf.getParam( MeConfig.CONNECTSTRING ),
+				conf.getParam( MeConfig.USERDB ),
+				conf.getParam( MeConfig.PASSDB ) );
 			
 			dataMachine.SetConnect( dbConnect );
 			logInfo( PensumContext.class, "Nastavena DataMachine SQL." );
-		} else if( nDataType == 1 ) {
+		} else if( nDataType == MeDefine.DEF_DATAMACHINE_RMI ) {
 			dataMachine = PeDataMachineRMI.CreateInstance();
 			MeConnectRMI dbConnect = MeConnectRMI.CreateInstance(
-				conf.getParam( "REMOTESERVER" ),
-				conf.getParam( "REMOTECLASS" ) );
+				conf.getParam( MeConfig.REMOTESERVER ),
+				conf.getParam( MeConfig.REMOTECLASS ) );
 			dataMachine.SetConnect( dbConnect );
 			logInfo( PensumContext.class, "Nastavena DataMachine RMI." );
 		}

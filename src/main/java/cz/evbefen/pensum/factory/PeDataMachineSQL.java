@@ -1,6 +1,7 @@
 package cz.evbefen.pensum.factory;
 
 import cz.evbefen.lubosslib.LException;
+import cz.evbefen.medulla.common.MeConfig;
 import cz.evbefen.medulla.data.MeSession;
 import cz.evbefen.medulla.factory.MeDataMachineSQL;
 import cz.evbefen.medulla.factory.MeParamSQL;
@@ -48,7 +49,7 @@ implements PeDataMachine
 				return null;
 			}
 			// platnost session v minutach podle konfigurace
-			int nPlatnost = Integer.valueOf(PensumContext.getConfParam("VALID_TIME")).intValue();
+			int nPlatnost = Integer.valueOf(PensumContext.getConfParam(MeConfig.VALID_TIME)).intValue();
 			Calendar rightNow = Calendar.getInstance();
 			rightNow.add(Calendar.MINUTE, nPlatnost);
 

@@ -1,5 +1,6 @@
 package cz.evbefen.pensum.junit;
 
+import cz.evbefen.medulla.common.MeDefine;
 import cz.evbefen.pensum.common.PensumContext;
 import cz.evbefen.pensum.gener.PeJob;
 
@@ -24,7 +25,7 @@ public class MeTransactTest extends TestCase
         System.out.println("Test transakci na MeDataMachineSQL");
 
         // The rest of the test uses the context created here, so it must come first.
-        PensumContext.CreateInstance( "penclient.cfg" , 0 , "lc" , "" );
+        PensumContext.CreateInstance( "penclient.cfg" , MeDefine.DEF_DATAMACHINE_SQL , "lc" , "" );
 
         // Both jobs are loaded before any transaction is open, so their loads are not part of any
         // transaction below.

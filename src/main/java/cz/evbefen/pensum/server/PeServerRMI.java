@@ -1,5 +1,7 @@
 package cz.evbefen.pensum.server;
 
+import cz.evbefen.medulla.common.MeConfig;
+import cz.evbefen.medulla.common.MeDefine;
 import cz.evbefen.medulla.server.MeServerRMI;
 import cz.evbefen.pensum.common.PensumContext;
 import cz.evbefen.pensum.factory.PensumRMI;
@@ -37,16 +39,16 @@ public class PeServerRMI extends MeServerRMI implements PensumRMI
     	}
 
     	// Vytvorim DataMachine, nastavim parametry
-    	PensumContext.CreateInstance("pensum.cfg",0);
+    	PensumContext.CreateInstance("pensum.cfg",MeDefine.DEF_DATAMACHINE_SQL);
 
     	// Any failure, including a missing config value or a failed rebind, is only printed. main
     	// then returns with nothing bound.
     	try {
             // Definice zaznamu v NameService
     		String strName =
-    				PensumContext.getConfParam("REMOTESERVER")
+    				PensumContext.getConfParam(MeConfig.REMOTESERVER)
     		    +
-    		    PensumContext.getConfParam("REMOTECLASS");
+    		    PensumContext.getConfParam(MeConfig.REMOTECLASS);
 
     		// Vytvorim vnitrni objekt odpovidajici specifikaci RMI protokolu
     		PensumRMI pensumRMI = new PeServerRMI();

@@ -1,6 +1,7 @@
 package cz.evbefen.pensum.server;
 
 import cz.evbefen.medulla.common.MeDataTest;
+import cz.evbefen.medulla.common.MeDefine;
 import cz.evbefen.medulla.common.MePodminka;
 import cz.evbefen.pensum.common.PensumContext;
 import cz.evbefen.pensum.factory.PeDataMachineSQL;
@@ -16,7 +17,7 @@ public class TestPeServerRMI
     	PeDataMachineSQL.CreateInstance(PeParamSQL_MySQL.createInstance());
 
     	// Vytvorim DataMachine, nastavim parametry
-    	PensumContext.CreateInstance("pensum.cfg",0);
+    	PensumContext.CreateInstance("pensum.cfg",MeDefine.DEF_DATAMACHINE_SQL);
 
     	// Test jednoducheho spojeni
     	MeDataTest pVstup = new MeDataTest(5 , "BOB");

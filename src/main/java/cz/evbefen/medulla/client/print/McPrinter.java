@@ -1,6 +1,7 @@
 package cz.evbefen.medulla.client.print;
 
 import cz.evbefen.lubosslib.LException;
+import cz.evbefen.medulla.common.MeConfig;
 import cz.evbefen.medulla.common.MePodminka;
 import cz.evbefen.medulla.common.MedullaContext;
 import cz.evbefen.medulla.factory.MeConnectSQL;
@@ -34,7 +35,7 @@ public class McPrinter {
 
             // The template is compiled again on every call, from the PRINTDIR setting joined with
             // "/" and the file name.
-            JasperReport jm = JasperManager.compileReport(MedullaContext.getConfParam("PRINTDIR") + "/" + sFileName);
+            JasperReport jm = JasperManager.compileReport(MedullaContext.getConfParam(MeConfig.PRINTDIR) + "/" + sFileName);
             Map parameters = new HashMap();
             // The report gets exactly one parameter: the condition's name mapped to its value.
             parameters.put(podminka.GetName(), podminka.GetValue());
