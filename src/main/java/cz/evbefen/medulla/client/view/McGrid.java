@@ -294,6 +294,20 @@ abstract public class McGrid extends JScrollPane {
     }
            
     /**
+     * Naplni novy grid (i potomka McGrid) daty a jejich sloupci a inicializuje ho
+     */
+    protected static <T extends McGrid> T InitGrid(T grid,JFrame frame,MeArray arrData,String sName) {
+
+        // m_arrData and its columns are assigned before Inicialize builds the model from them.
+        grid.setName(sName);
+        grid.m_arrData = arrData;
+        grid.m_arrColumn = arrData.getColumns();
+
+        grid.Inicialize(frame);
+        return grid;
+    }
+
+    /**
      * Inicializuje tabulku gridu a jeji listenery
      * @param frame JFrame, na kterem je komponente vykreslena
      * @return vraci true

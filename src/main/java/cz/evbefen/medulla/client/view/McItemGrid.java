@@ -23,20 +23,6 @@ public class McItemGrid extends McParentGrid {
     }
 
     /**
-     * Naplni novy grid (i potomka McItemGrid) daty a jejich sloupci a inicializuje ho
-     */
-    protected static <T extends McItemGrid> T InitGrid(T grid,JFrame frame,MeArray arrData,String sName) {
-
-        // m_arrData and its columns are assigned before Inicialize builds the model from them.
-        grid.setName(sName);
-        grid.m_arrData = arrData;
-        grid.m_arrColumn = arrData.getColumns();
-
-        grid.Inicialize(frame);
-        return grid;
-    }
-
-    /**
      * Prida novy prvek do gridu a otevre jeho editacni dialog
      */
     public int AddItem() {
